@@ -1,0 +1,32 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import my.company.name.mui2gen.result.MrResult;
+
+class AccountSetFreeHandler extends Handler {
+    final ActivityNfcTouchToAccountSetFree activity;
+
+    AccountSetFreeHandler(ActivityNfcTouchToAccountSetFree activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message mess) {
+        // A nonzero what is a failure code from the worker; its text comes from MrResult.
+        if (mess.what != 0) {
+            AppPreferences.toneGenerator.startTone(95);
+            activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
+        } else {
+            AppPreferences.toneGenerator.startTone(90);
+            // On success the FREE_MODE ordinal is kept in memory and written with commit, which is
+            // synchronous; reordering CopyMode changes stored values.
+            AppPreferences.appAccountMode = CopyMode.FREE_MODE.ordinal();
+            AppPreferences.accountModePrefs.edit().putInt("keyAppAccountMode", AppPreferences.appAccountMode).commit();
+            Log.e("MyLog", "ActivityNfcTouchToAccountSetFree,varAppAccountMode=" + AppPreferences.appAccountMode);
+            activity.showSetupSuccessDialog();
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package my.company.name.mui2gen.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import my.company.name.mui2gen.R;
+import my.company.name.mui2gen.dialog.DialogHelper;
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
+import my.company.name.mui2gen.result.MrResult;
+
+/**
+ * Screen that waits for an NFC touch, then runs missionTask on a worker thread with the command
+ * buffer built in onCreate.
+ */
+public class ActivityNfcTouchToAccountAllClear extends Activity {
+    ActivityLifecycleHelper nfcHelper;
+    MrResult nfcUtils;
+    byte[] commandArray;
+    Intent intent;
+    Object lock;
+    Handler handler;
+    Thread missionThread = null;
+    private Runnable missionTask;
+    int retryDelay = 200;
+    int pollDelay = 200;
+    int timeoutMs = 800;
+    
+    /*
+     *  View Component Initialization
+     */
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,+onCreate+");
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); //must be written before setContentView
+        setContentView(R.layout.activity_nfc_touch_setup_reset_all_multi_account_hold);
+        // The custom title layout is applied only after setContentView, keeping the order
+        // FEATURE_CUSTOM_TITLE requires.
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.ab_ss);
+        // Keeps the display on only while this window is visible.
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        MyApplication.getInstance().addActivity(this);
+        
+        /*
+         *  Prepare the 99-byte command buffer: header bytes, then zero padding
+         */
+        commandArray = new byte[99];
+        // Header bytes 0 to 6 are fixed. They match ActivityNfcTouchToAccountSetFree except byte
+        // 6, which is 1 here and 0 there.
+        commandArray[0] = 1;
+        commandArray[1] = 2;
+        commandArray[2] = 99;
+        commandArray[3] = 6;
+        commandArray[4] = 0;
+        commandArray[5] = 0;
+        commandArray[6] = 1;
+        // Indices 7 to 98 are always zero in this buffer.
+        for (int i = 7; i < 99; i++) {
+            commandArray[i] = 0;
+        }
+        
+        // These are created once per activity instance. missionTask is the same Runnable for every
+        // thread started in onNewIntent.
+        nfcHelper = new ActivityLifecycleHelper(this);
+        lock = new Object();
+        missionTask = new NfcTouchAllClearTask(this);
+        handler = new NfcTouchAllClearHandler(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,-onDestroy-");
+    }
+
+    /**
+     * Each tag intent starts at most one worker. While the previous missionThread is alive, the
+     * intent is logged and dropped, not queued. A checkIntent result of 1 starts a thread, -3 or
+     * -4 shows an alert, and any other value is ignored without feedback.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        this.intent = intent;
+        boolean detected = false;
+
+        if (missionThread != null && missionThread.isAlive()) {
+            Log.i("MyLog", "ActivityNfcTouchToAccountAllClear,Prevent a reentrant call.");
+        } else {
+            Log.i("MyLog", "ActivityNfcTouchToAccountAllClear,Mission start.");
+            detected = true;
+            int nResult = nfcHelper.checkIntent(intent);
+            if (nResult == 1) {
+                // ok proceed
+            } else if (nResult == -3 || nResult == -4) { // NFC error
+                Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,onNewIntent NFC error.");
+                showAlertDialog(MrResult.getConnectionMessage(getApplicationContext(), nResult));
+                detected = false;
+            } else { 
+                detected = false;
+            }
+            if (detected) {
+                // A new Thread is built each time because a Java Thread can be started only once.
+                missionThread = new Thread(missionTask);
+                missionThread.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Paired with resumeNfc in onResume.
+        nfcHelper.pauseNfc();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,-onPause---");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,-onRestart+");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nfcHelper.resumeNfc();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,+onResume+++");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,+onStart++");
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
+        ActivityUtils.releaseToneGenerator();
+        Button btnTitle = (Button) findViewById(R.id.btnTitle);
+        btnTitle.setText(getResources().getString(R.string.str_option_title_setup_reset_all_multi_account));
+        btnTitle.setOnClickListener(new NfcTouchAllClearBackListener(this));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Log.e("MyLog", "ActivityNfcTouchToAccountAllClear,-onStop--");
+    }
+
+    /**
+     * Only the Back ACTION_DOWN is consumed. Every other key event, including the Back ACTION_UP,
+     * goes to super.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            return true; //eat the back key
+        }
+        
+        return super.dispatchKeyEvent(event);
+    }
+
+
+    // --------------------------
+    //     Dialog section
+    // --------------------------
+    
+    final void showAlertDialog(String noticeXXX) {
+        // The alert closes only through btnClose, since Back and outside touches are disabled
+        // below. Both alert layouts must contain tvNfcAlertMsg and btnClose, or the casts below
+        // hit a NullPointerException.
+        Dialog alertDialog = new Dialog(this, R.style.dialog);//Use style define in styles.xml
+        
+        View view;
+        if (DialogHelper.darkMode)
+            view = LayoutInflater.from(this).inflate(R.layout.v2_dialog_nfc_touch_alert, null);//Use custom dialog layout
+        else
+            view = LayoutInflater.from(this).inflate(R.layout.dialog_nfc_touch_alert, null);//Use custom dialog layout
+
+        ((TextView)(view.findViewById(R.id.tvNfcAlertMsg))).setText(noticeXXX);
+        ((Button) (view.findViewById(R.id.btnClose))).setOnClickListener(new NfcTouchAllClearDialogListener(this, alertDialog));
+        
+        alertDialog.setCancelable(false);//set false to forbidden back key
+        alertDialog.setCanceledOnTouchOutside(false);//set false to forbid dismissing on outside touch
+        alertDialog.setContentView(view);
+        alertDialog.show();
+        
+        Window dialogWindow = alertDialog.getWindow();
+        View decorView = dialogWindow.getDecorView();
+        // These run after show(). Clearing the decor padding and setting MATCH_PARENT makes the
+        // dialog cover the whole screen.
+        decorView.setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialogWindow.setAttributes(lp);
+    }
+}

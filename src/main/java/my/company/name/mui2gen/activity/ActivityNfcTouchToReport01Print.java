@@ -1,0 +1,142 @@
+package my.company.name.mui2gen.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import my.company.name.mui2gen.R;
+import my.company.name.mui2gen.dialog2.DarkModeAlertDialog;
+import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.result.MrResult;
+
+/**
+ * NFC screen whose command bytes are fixed in onCreate instead of coming from the intent.
+ */
+public class ActivityNfcTouchToReport01Print extends Activity {
+	Handler handler;
+	MrResult mrResult;
+	Object lock;
+	Intent intent;
+	ActivityLifecycleHelper lifecycleHelper;
+	int pollIntervalMs = 200;
+	int readIntervalMs = 200;
+	int timeoutMs = 800;
+	private Runnable missionRunnable;
+	Thread missionThread = null;
+	byte[] keyArray;
+
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		// Back presses are consumed so the screen cannot be left with back; key-up still goes to
+		// super.
+		if (event.getAction() == KeyEvent.ACTION_DOWN) { // 按下
+			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+				return true;
+			}
+		}
+		return super.dispatchKeyEvent(event);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,+onCreate+");
+		// requestWindowFeature has to come before setContentView.
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(R.layout.activity_nfc_touch_report_print);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.ab_db);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		MyApplication.getInstance().addActivity(ActivityNfcTouchToReport01Print.this);
+
+		// Fixed six-byte command; it differs from ActivityNfcTouchToReport01Show's only at index
+		// 3.
+		keyArray = new byte[6];
+		keyArray[0] = 1;
+		keyArray[1] = 2;
+		keyArray[2] = 6;
+		keyArray[3] = 8;
+		keyArray[4] = 0;
+		keyArray[5] = 1;
+		lifecycleHelper = new ActivityLifecycleHelper(ActivityNfcTouchToReport01Print.this);
+		lock = new Object();
+		missionRunnable = new Report01PrintRunnable(ActivityNfcTouchToReport01Print.this);
+		handler = new Report01PrintHandler(ActivityNfcTouchToReport01Print.this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,-onDestroy-");
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		this.intent = intent;
+		// One mission thread at a time; a tap during a run is dropped.
+		if (missionThread != null && missionThread.isAlive()) {
+			Log.i("MyLog", "ActivityNfcTouchToReport01Print,Prevent a reentrant call.");
+		} else {
+			Log.i("MyLog", "ActivityNfcTouchToReport01Print,Mission start.");
+			// 1 starts the mission, -3 and -4 show an alert, and other results are ignored.
+			int result = lifecycleHelper.handleIntent(intent);
+			if (result == 1) {
+				// A Thread cannot be restarted, so each tap gets a new one around the same
+				// runnable.
+				missionThread = new Thread(missionRunnable);
+				missionThread.start();
+			} else if (result == -3 || result == -4) {
+				Log.e("MyLog", "ActivityNfcTouchToReport01Print,onNewIntent NFC error.");
+				DarkModeAlertDialog ad = new DarkModeAlertDialog(this);
+				ad.setMessage(MrResult.getConnectionMessage(getApplicationContext(), result));
+				ad.setButton(getResources().getString(R.string.str_option_msg_close), new Report01PrintNotifyCallback(this, ad));
+				ad.show();
+			}
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		lifecycleHelper.pause();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,-onPause---");
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,-onRestart+");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		lifecycleHelper.resume();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,+onResume+++");
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,+onStart++");
+		CrashReporter.getInstance().init(ActivityNfcTouchToReport01Print.this);
+		ActivityUtils.onActivityStarted(ActivityNfcTouchToReport01Print.this);
+		ActivityUtils.refresh();
+
+		Button btnTitle = (Button) findViewById(R.id.btnTitle);
+		btnTitle.setText(R.string.str_word_report_print_system_setting_report);
+		btnTitle.setOnClickListener(new Report01PrintBackClickListener(ActivityNfcTouchToReport01Print.this));
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		Log.e("MyLog", "ActivityNfcTouchToReport01Print,-onStop--");
+	}
+}

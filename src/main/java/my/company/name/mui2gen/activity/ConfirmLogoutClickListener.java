@@ -1,0 +1,28 @@
+package my.company.name.mui2gen.activity;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+
+class ConfirmLogoutClickListener implements View.OnClickListener {
+
+    final LogoutClickListener logoutListener;
+    final Dialog dialog;
+
+
+    ConfirmLogoutClickListener(LogoutClickListener logoutListener, Dialog dialog) {
+        this.logoutListener = logoutListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // The ordinal of NONE is stored under keyAppAccountInfo. Reordering AppAccountType would
+        // change what saved values mean.
+        Data.varAppAccountInfo = AppAccountType.NONE.ordinal();
+        Data.accountPrefs.edit().putInt("keyAppAccountInfo", Data.varAppAccountInfo).commit();
+        Log.e("ActCopyPrepare", "varAppAccountInfo=" + Data.varAppAccountInfo);
+        logoutListener.activity.appAccountInfoView.setVisibility(View.INVISIBLE);
+    }
+}

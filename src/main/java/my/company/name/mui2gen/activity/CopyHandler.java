@@ -1,0 +1,43 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import my.company.name.mui2gen.R;
+import my.company.name.mui2gen.dialog2.DarkModeAlertDialog;
+import my.company.name.mui2gen.result.MrResult;
+
+class CopyHandler extends Handler {
+    final ActivityNfcTouchToCopy activity;
+
+    CopyHandler(ActivityNfcTouchToCopy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message mess) {
+        // Code 64000 sets the after-sync-check flag before its own dialog is shown, and the close
+        // button goes to CopyPrepareDialogCallback.
+        if (mess.what == 64000) {
+            AppPreferences.toneGenerator.startTone(95);
+            AppPreferences.afterSyncCheckPrefs.edit().putBoolean("keyFlagAfterSyncCheck", true).commit();
+            DarkModeAlertDialog alertDialog = new DarkModeAlertDialog(activity);
+            alertDialog.setMessage(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
+            alertDialog.setButton(activity.getResources().getString(R.string.str_option_msg_close),
+                    new CopyPrepareDialogCallback(this,alertDialog));
+            alertDialog.show();
+        } else if (mess.what != 0) {
+            AppPreferences.toneGenerator.startTone(95);
+            activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
+        } else {
+            AppPreferences.toneGenerator.startTone(90);
+            // On success, commandBuffer[7] == -1 selects the side-2 guide dialog; any other value
+            // opens the after menu.
+            if (activity.commandBuffer[7] == -1) {
+                activity.showSide2GuideDialog();
+            } else {
+                activity.openAfterMenu();
+            }
+        }
+    }
+}

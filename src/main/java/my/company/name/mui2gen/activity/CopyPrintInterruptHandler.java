@@ -1,0 +1,30 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import my.company.name.mui2gen.result.MrResult;
+
+class CopyPrintInterruptHandler extends Handler {
+    final ActivityNfcTouchToCopyPrintInterrupt activity;
+
+    CopyPrintInterruptHandler(ActivityNfcTouchToCopyPrintInterrupt activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message mess) {
+        // Code 64000 gets the same tone and MrResult dialog as any other nonzero code.
+        if (mess.what == 64000) {
+            AppPreferences.toneGenerator.startTone(95);
+            activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
+        } else if (mess.what != 0) {
+            AppPreferences.toneGenerator.startTone(95);
+            activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
+        } else {
+            AppPreferences.toneGenerator.startTone(90);
+            // On success the activity finishes directly from the UI thread.
+            activity.finish();
+        }
+    }
+}

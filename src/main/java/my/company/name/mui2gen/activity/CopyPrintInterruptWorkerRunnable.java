@@ -1,0 +1,38 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Message;
+
+import my.company.name.mui2gen.result.NfcAccountService;
+import my.company.name.mui2gen.log.CrashReporter;
+
+class CopyPrintInterruptWorkerRunnable implements Runnable {
+    final ActivityNfcTouchToCopyPrintInterrupt activity;
+
+    CopyPrintInterruptWorkerRunnable(ActivityNfcTouchToCopyPrintInterrupt activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Runs the NFC copy call off the UI thread with this activity's delays and keyArray;
+        // msg.what carries the result code, 0 for success.
+        try {
+            NfcAccountService nfcAccountService = new NfcAccountService();
+            activity.nfcMessages = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
+            Message msg = activity.handler.obtainMessage();
+            msg.what = activity.nfcMessages.retries;
+            activity.handler.sendMessage(msg);
+            // wait until the result dialog is closed
+            synchronized (activity.lock) {
+                // Blocks until CopyPrintInterruptDismissListener calls notify on the same lock.
+                activity.lock.wait();
+            }
+            // Finishes only on success; after a failure code the activity stays open.
+            if (activity.nfcMessages.retries == 0) {
+                activity.finish();
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Message;
+import android.util.Log;
+
+import my.company.name.mui2gen.result.NfcAccountService;
+import my.company.name.mui2gen.log.CrashReporter;
+
+class DashboardWorkerRunnable implements Runnable {
+    final ActivityNfcTouchToDashboard activity;
+
+    DashboardWorkerRunnable(ActivityNfcTouchToDashboard activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Reads account info over NFC off the UI thread; msg.what carries the result code and
+        // msg.obj the options that DashboardHandler casts to AccountInfo.
+        try {
+            NfcAccountService nfcAccountService = new NfcAccountService();
+            activity.nfcMessages = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
+            Message msg = activity.handler.obtainMessage();
+            msg.what = activity.nfcMessages.retries;
+            msg.obj = activity.nfcMessages.options;
+            activity.handler.sendMessage(msg);
+            // wait until the result dialog is closed
+            synchronized (activity.lock) {
+                Log.e("MyLog", "ActivityNfcTouchToDashboard,error2");
+                // Blocks until a dialog listener calls notify on the same lock.
+                activity.lock.wait();
+            }
+            // Finishes only when the result code was 0.
+            if (activity.nfcMessages.retries == 0) {
+                Log.e("MyLog", "ActivityNfcTouchToDashboard,error3");
+                activity.finish();
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * While a touch is held on the view, the four admin buttons are disabled, so no second button can
+ * fire at the same time.
+ */
+class DisableButtonsTouchListener
+	implements View.OnTouchListener 
+{
+	final ActivityAdminMenu menu;
+
+	DisableButtonsTouchListener(ActivityAdminMenu menu) 
+	{
+		this.menu = menu;
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) 
+	{
+		// 0 is ACTION_DOWN and 1 is ACTION_UP; other actions, including ACTION_CANCEL, leave the
+		// buttons as they are.
+		if ( event.getAction() == 0 )
+		{
+			menu.dashboardButton.setEnabled(false);
+			menu.diagnosticButton.setEnabled(false);
+			menu.printReportButton.setEnabled(false);
+			menu.showReportButton.setEnabled(false);
+		}
+		else if ( event.getAction() == 1 )
+		{
+			menu.dashboardButton.setEnabled(true);
+			menu.diagnosticButton.setEnabled(true);
+			menu.printReportButton.setEnabled(true);
+			menu.showReportButton.setEnabled(true);
+		}
+		
+		// Returning false lets the view's own click handling go ahead.
+		return false;
+	}
+}

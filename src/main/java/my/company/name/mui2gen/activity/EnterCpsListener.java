@@ -1,0 +1,30 @@
+package my.company.name.mui2gen.activity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+class EnterCpsListener implements View.OnClickListener {
+
+    final ActivityCopyPrepare activity;
+
+
+    EnterCpsListener(ActivityCopyPrepare activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Log.e("ActCopyPrepare", "btnEnterCpsonClick");
+        // set(replace) current Scroll abscissa to global variable
+        Data.qcScrollX = activity.focusBar.getCurFocusCoodX();
+        // Copies the current preset's name and all 30 parameters into Data. The setup screen then
+        // works on separate slots, not on qcParams itself.
+        Data.currentQcName = Data.arrayStrQcName[Data.qcCurrentPos];
+        for (int i = 0; i <= 29; i++) {
+            Data.currentQcParams[i] = Data.qcParams[Data.qcCurrentPos][i];
+        }
+        Intent button13 = new Intent(activity, ActivityCopyPrepareParameterSetup.class);
+        activity.startActivity(button13);
+    }
+}

@@ -1,0 +1,21 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+class IPFilterBackClickListener implements View.OnClickListener {
+    final ActivityNfcTouchToIPFilter filter;
+
+    IPFilterBackClickListener(ActivityNfcTouchToIPFilter filter) {
+        this.filter = filter;
+    }
+
+    /**
+     * Back works only when no worker exists or it has ended.
+     */
+    @Override
+    public void onClick(View v) {
+        // Back key.
+        if (filter.worker == null || !filter.worker.isAlive())
+            filter.onBackPressed();
+    }
+}

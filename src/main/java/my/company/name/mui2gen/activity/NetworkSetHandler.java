@@ -1,0 +1,29 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import my.company.name.mui2gen.result.MrResult;
+
+class NetworkSetHandler extends Handler {
+    final ActivityNfcTouchToNetworkSet set;
+
+    NetworkSetHandler(ActivityNfcTouchToNetworkSet set) {
+        this.set = set;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        // A nonzero what is a failure code shown in an alert. Zero plays the other tone and
+        // reports success.
+        if (message.what != 0) {
+            // Show the error.
+            AppPreferences.toneGenerator.startTone(95);
+            String msg = MrResult.getFailureMessage(set.getApplicationContext(), message.what);
+            set.showAlertDialog(msg);
+        } else {
+            AppPreferences.toneGenerator.startTone(90);
+            set.onSaveSuccess();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package my.company.name.mui2gen.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import my.company.name.mui2gen.R;
+
+class NfcTonePersistClickListener implements View.OnClickListener {
+    final ActivityApplicationSetup applicationSetup;
+    final Dialog dialog;
+
+    NfcTonePersistClickListener(ActivityApplicationSetup applicationSetup, Dialog dialog) {
+        this.applicationSetup = applicationSetup;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityUtils.flagPrefs.edit().putBoolean("keyFlagNfcHintTonePlay", ActivityUtils.nfcHintTonePlay).commit();
+        dialog.dismiss();
+
+        if (ActivityUtils.nfcHintTonePlay) {
+            applicationSetup.toneStateText.setText(applicationSetup.getString(R.string.str_body_msg_tone_loud_state_of_switch));
+        }
+        else {
+            applicationSetup.toneStateText.setText(applicationSetup.getString(R.string.str_body_msg_tone_mute_state_of_switch));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import my.company.name.mui2gen.dialog.NfcResponse;
+
+/**
+ * Print interrupt message handler.
+ */
+class PrintInterruptHandler extends Handler
+{
+    private final ActivityNfcTouchCopyPrintInterrupt activity;
+
+    PrintInterruptHandler(ActivityNfcTouchCopyPrintInterrupt owner)
+    {
+        activity = owner;
+    }
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+        final int errorCode = msg.what;
+
+        // Code 64000 gets the sync enquiry dialog instead of the generic alert. Both paths play
+        // the same tone.
+        if (errorCode == 64000) {
+            ActivityUtils.toneGenerator.startTone(95);
+            activity.showSyncEnquireDialog();
+        } else if (errorCode != 0) {
+            ActivityUtils.toneGenerator.startTone(95);
+            activity.showAlert(NfcResponse.getErrorMessage(activity.getApplicationContext(), errorCode));
+        } else {
+            // Zero is success: play the other tone and finish at once, with no dialog.
+            ActivityUtils.toneGenerator.startTone(90);
+            activity.finish();
+        }
+    }
+}

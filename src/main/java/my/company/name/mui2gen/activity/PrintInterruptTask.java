@@ -1,0 +1,57 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Message;
+
+import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.mission.MissionRunner;
+
+/**
+ * Print interrupt task thread.
+ */
+class PrintInterruptTask implements Runnable {
+    /**
+     * Runs the print interrupt mission off the UI thread, posts the result code, then blocks until
+     * the result dialog is closed.
+     */
+    final ActivityNfcTouchCopyPrintInterrupt printInterrupt;
+
+    PrintInterruptTask(ActivityNfcTouchCopyPrintInterrupt owner) {
+        printInterrupt = owner;
+    }
+
+
+    @Override
+    public void run() {
+        try {
+            // Mission
+            final MissionRunner mission = new MissionRunner();
+
+            // Execute print interrupt
+            printInterrupt.errors = mission.printInterrupt(printInterrupt.pendingIntent, printInterrupt.controller, printInterrupt.copyParameters);
+
+            // Setup error code to the message handler
+            final Message msg = printInterrupt.messageHandler.obtainMessage();
+            // errors is kept on the activity as well as sent, because the success check after the
+            // wait reads it again.
+            msg.what = printInterrupt.errors.errorCode;
+
+            // Send the message(error code)
+            printInterrupt.messageHandler.sendMessage(msg);
+
+            // Wait print interrupt result dialog "OK" button
+            synchronized (printInterrupt.lock) {
+                // Blocks this worker until a dialog listener calls notify on the same lock object.
+                printInterrupt.lock.wait();
+            }
+
+            // If error code is success, finish the activity
+            if (printInterrupt.errors.errorCode == 0) {
+                printInterrupt.finish();
+            }
+        } catch (Exception e) {
+            // If the mission throws before sendMessage, no message reaches the handler, and the
+            // thread ends after reporting.
+            CrashReporter.getInstance().report(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package my.company.name.mui2gen.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.result.NfcAccountService;
+
+/**
+ * Runs off the UI thread: does the NFC exchange, posts the outcome to uiHandler, then blocks until
+ * a dialog button notifies activity.lock.
+ */
+class Report03ShowTask implements Runnable {
+
+    final ActivityNfcTouchToReport03Show activity;
+
+    Report03ShowTask(ActivityNfcTouchToReport03Show activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Function "Shake Hand" + "Report Show"
+        try {
+            NfcAccountService nfc = new NfcAccountService();
+            // errorText holds the whole service result, including retries, label, note and
+            // payload.
+            activity.errorText = nfc.requestReportShow(activity.lastIntent,
+                    activity.nfcReader,
+                    activity.shortDelayMs, activity.shortIntervalMs,
+                    activity.longDelayMs, activity.longIntervalMs,
+                    activity.commandBytes, activity);
+            Message msg = activity.uiHandler.obtainMessage();
+            // The retries field doubles as the return code: 0 means success, anything else is
+            // shown as an error.
+            msg.what = activity.errorText.retries;
+            StringBuilder builder = new StringBuilder("Read success");
+            builder.append("\n");
+            builder.append("Result, Function \u201cShake Hand\u201d");
+            builder.append("\n");
+            builder.append("\n");
+            builder.append(activity.errorText.label);
+            builder.append("\n");
+            builder.append("\n");
+            builder.append("Result, Function \u201cReport Show\u201d, Device Information");
+            builder.append("\n");
+            builder.append("\n");
+            builder.append(activity.errorText.note);
+            msg.obj = builder.toString();
+            activity.uiHandler.sendMessage(msg);
+
+            // Parks this thread until a close listener calls notify on the same lock.
+            synchronized (activity.lock) {
+                activity.lock.wait();
+            }
+
+            // Only a zero code opens the report screen with the payload; otherwise the activity
+            // stays open.
+            if (activity.errorText.retries == 0) {
+                Intent intent = new Intent(activity, ReportShow03Activity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("keyReportShow03Buffer", activity.errorText.payload);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+
+        } catch (Exception ex) {
+            CrashReporter.getInstance().reportException(Thread.currentThread(), ex);
+        }
+    }
+}

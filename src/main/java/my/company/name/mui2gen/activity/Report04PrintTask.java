@@ -1,0 +1,47 @@
+package my.company.name.mui2gen.activity;
+
+import android.os.Message;
+
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.result.NfcAccountService;
+
+/**
+ * Sends the print request over NFC off the UI thread, posts its code, then waits for the dialog to
+ * close.
+ */
+class Report04PrintTask implements Runnable {
+
+    final ActivityNfcTouchToReport04Print activity;
+
+    Report04PrintTask(ActivityNfcTouchToReport04Print activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            NfcAccountService nfc = new NfcAccountService();
+            activity.errorText = nfc.requestReportPrint(activity.lastIntent, activity.nfcReader,
+                    activity.shortDelayMs, activity.shortIntervalMs,
+                    activity.longDelayMs, activity.commandBytes,
+                    activity);
+
+            Message msg = activity.uiHandler.obtainMessage();
+            // The retries field doubles as the return code; 0 means success.
+            msg.what = activity.errorText.retries;
+            activity.uiHandler.sendMessage(msg);
+
+            synchronized (activity.lock) {
+                activity.lock.wait();
+            }
+
+            // Success closes this screen; on error it stays open.
+            if (activity.errorText.retries == 0) {
+                activity.finish();
+            }
+
+        } catch (Exception ex) {
+            CrashReporter.getInstance().reportException(Thread.currentThread(), ex);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that opens the soft keyboard for the given field once the timer fires.
+ */
+class ShowKeyboardTask2
+	extends TimerTask
+{
+	final EditText editText;
+	final ActivityJobHistoryParameterSetup activity;
+	
+	ShowKeyboardTask2(ActivityJobHistoryParameterSetup activity2, EditText editText)
+	{
+		this.activity = activity2;
+		this.editText = editText;
+	}
+
+	@Override
+	public void run()
+	{
+		// "input_method" is the name behind Context.INPUT_METHOD_SERVICE; a flags value of 0
+		// requests neither implicit nor forced display.
+		InputMethodManager inputMgr = (InputMethodManager) editText
+				.getContext().getSystemService("input_method");
+
+		inputMgr.showSoftInput(editText, 0);
+	}
+}

@@ -1,0 +1,21 @@
+package my.company.name.mui2gen.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShowReportClickListener extends ClickCallback {
+
+    final ActivityAdminMenu activity;
+
+
+    ShowReportClickListener(ActivityAdminMenu activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        // Opens the report menu from the admin menu; no extras are passed.
+        Intent iTab03Button05 = new Intent(activity, ActivityReportShowMenu.class);
+        activity.startActivity(iTab03Button05);
+    }
+}

@@ -1,0 +1,24 @@
+package my.company.name.mui2gen.activity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+class VersionInfoClickListener extends ClickCallback {
+
+    final ActivityApplicationSetup activity;
+
+
+    VersionInfoClickListener(ActivityApplicationSetup activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        Log.e("ActAppSetup", "clickbtnAppVersionInfo");
+        // Opens ActivityVersionInformation with no extras, so nothing from the setup screen is
+        // handed over.
+        Intent button05 = new Intent(activity, ActivityVersionInformation.class);
+        activity.startActivity(button05);
+    }
+}

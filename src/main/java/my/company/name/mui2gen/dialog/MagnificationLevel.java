@@ -1,0 +1,16 @@
+package my.company.name.mui2gen.dialog;
+
+/**
+ * MAGNIFICATION_MAX and MAGNIFICATION_NONE appear in none of the magnification choice arrays.
+ */
+public enum MagnificationLevel {
+	MAGNIFICATION_AUTO,
+	MAGNIFICATION_100,
+	MAGNIFICATION_CUSTOM,
+	MAGNIFICATION_50,
+	MAGNIFICATION_A3TOA4,
+	MAGNIFICATION_A4TOA3,
+	MAGNIFICATION_200,
+	MAGNIFICATION_MAX,
+	MAGNIFICATION_NONE;
+}
