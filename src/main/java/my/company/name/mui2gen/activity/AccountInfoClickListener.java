@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-class AccountInfoClickListener extends ClickCallback {
+class AccountInfoClickListener extends DebouncedClickListener {
 
     final ActivityApplicationSetup activity;
 

@@ -22,21 +22,21 @@ import my.company.name.mui2gen.dialog.AccountInfo;
                              // Reload each user's stored values from its preferences (slot 4 of the row)
                              for(int k = 1; k <=10; k++) {
                                  // Rows 1 to 10 are refilled and row 0 is not. Defaults are not
-                                 // registered, the empty nickname, the matching defaultMultiPwds
-                                 // entry and a copy count of 0. defaultMultiPwds needs ten entries
+                                 // registered, the empty nickname, the matching passwords
+                                 // entry and a copy count of 0. passwords needs ten entries
                                  // because k-1 runs from 0 to 9.
-                                 AppPreferences.userTable[k][0] = ((SharedPreferences) AppPreferences.userTable[k][4]).getBoolean("keyRegisterUser", false);
-                                 AppPreferences.userTable[k][1] = ((SharedPreferences) AppPreferences.userTable[k][4]).getString("keyNickName", AppPreferences.nickNameEmpty);
-                                 AppPreferences.userTable[k][2] = ((SharedPreferences) AppPreferences.userTable[k][4]).getString("keyMultiPwd", AccountInfo.defaultMultiPwds[k-1]);
-                                 AppPreferences.userTable[k][3] = ((SharedPreferences) AppPreferences.userTable[k][4]).getInt("keyCopyCount", 0);
+                                 ActivityUtils.userTable[k][0] = ((SharedPreferences) ActivityUtils.userTable[k][4]).getBoolean("keyRegisterUser", false);
+                                 ActivityUtils.userTable[k][1] = ((SharedPreferences) ActivityUtils.userTable[k][4]).getString("keyNickName", ActivityUtils.nickNameEmpty);
+                                 ActivityUtils.userTable[k][2] = ((SharedPreferences) ActivityUtils.userTable[k][4]).getString("keyMultiPwd", AccountInfo.passwords[k-1]);
+                                 ActivityUtils.userTable[k][3] = ((SharedPreferences) ActivityUtils.userTable[k][4]).getInt("keyCopyCount", 0);
                              }
                              // Dumps rows 0 to 10 and columns 0 to 6, so userTable must be at
                              // least 11 by 7. Column 2 is masked in the log.
                              for(int m=0;m<=10;m++) {
                                  for(int j=0;j<=6;j++) {
-                                     if(j==4)Log.e("ActSetupUserAccount","Data.arrayMixMultiUserInfo["+m+"]["+j+"]=spUser"+m+","+AppPreferences.userTable[m][j]);
+                                     if(j==4)Log.e("ActSetupUserAccount","Data.arrayMixMultiUserInfo["+m+"]["+j+"]=spUser"+m+","+ActivityUtils.userTable[m][j]);
                                      else if(j==2)Log.e("ActSetupUserAccount","Data.arrayMixMultiUserInfo["+m+"]["+j+"]=***");
-                                     else Log.e("ActSetupUserAccount","Data.arrayMixMultiUserInfo["+m+"]["+j+"]="+AppPreferences.userTable[m][j]);
+                                     else Log.e("ActSetupUserAccount","Data.arrayMixMultiUserInfo["+m+"]["+j+"]="+ActivityUtils.userTable[m][j]);
                                  }
                              }
 

@@ -1,5 +1,7 @@
 package my.company.name.mui2gen.activity;
 
+import my.company.name.mui2gen.dialog.AccountMode;
+
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -17,15 +19,15 @@ class AccountSetFreeHandler extends Handler {
     public void handleMessage(Message mess) {
         // A nonzero what is a failure code from the worker; its text comes from MrResult.
         if (mess.what != 0) {
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            AppPreferences.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(90);
             // On success the FREE_MODE ordinal is kept in memory and written with commit, which is
-            // synchronous; reordering CopyMode changes stored values.
-            AppPreferences.appAccountMode = CopyMode.FREE_MODE.ordinal();
-            AppPreferences.accountModePrefs.edit().putInt("keyAppAccountMode", AppPreferences.appAccountMode).commit();
-            Log.e("MyLog", "ActivityNfcTouchToAccountSetFree,varAppAccountMode=" + AppPreferences.appAccountMode);
+            // synchronous; reordering AccountMode changes stored values.
+            ActivityUtils.appAccountMode = AccountMode.NO_ACCOUNT.ordinal();
+            ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
+            Log.e("MyLog", "ActivityNfcTouchToAccountSetFree,varAppAccountMode=" + ActivityUtils.appAccountMode);
             activity.showSetupSuccessDialog();
         }
     }

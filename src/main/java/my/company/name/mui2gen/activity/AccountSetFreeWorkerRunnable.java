@@ -18,7 +18,7 @@ class AccountSetFreeWorkerRunnable implements Runnable {
         // as msg.what, where 0 means success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.nfcUtils = nfcAccountService.runAccountSetting(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray, activity);
+            activity.nfcUtils = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.nfcUtils.retries;
             activity.handler.sendMessage(msg);

@@ -18,7 +18,7 @@ class AccountSetSingleWorkerRunnable implements Runnable {
         // for success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.errorMessages = nfcAccountService.runAccountSetting(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
+            activity.errorMessages = nfcAccountService.registerAccount(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.errorMessages.retries;
             activity.handler.sendMessage(msg);

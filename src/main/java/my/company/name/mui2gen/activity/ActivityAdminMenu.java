@@ -162,7 +162,7 @@ public class ActivityAdminMenu extends Activity
     protected void onPause()
     {
         super.onPause();
-        lifecycleHelper.onPause();
+        lifecycleHelper.pause();
         Log.e("MyLog", "ActivityAdminMenu,-onPause---");
     }
 
@@ -177,7 +177,7 @@ public class ActivityAdminMenu extends Activity
     protected void onResume()
     {
         super.onResume();
-        lifecycleHelper.onResume();
+        lifecycleHelper.resume();
         Log.e("MyLog", "ActivityAdminMenu,+onResume+++");
     }
 
@@ -186,8 +186,8 @@ public class ActivityAdminMenu extends Activity
     {
         super.onStart();
         Log.e("MyLog", "ActivityAdminMenu,+onStart++");
-        CrashReporter.getInstance().attach(this);
-        AppPreferences.loadOnce(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
         final Button btnR1;
         btnR1 = (Button) this.findViewById(R.id.btnR1);
         btnR1.setOnClickListener(new AdminMenuClickListener(this));

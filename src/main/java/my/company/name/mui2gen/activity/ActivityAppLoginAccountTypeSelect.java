@@ -62,7 +62,7 @@ public class ActivityAppLoginAccountTypeSelect extends Activity
     protected void onPause()
     {
         super.onPause();
-        lifecycleHelper.onPause();
+        lifecycleHelper.pause();
         Log.e("ActAppLoginAts", "-onPause---");
     }
 
@@ -77,7 +77,7 @@ public class ActivityAppLoginAccountTypeSelect extends Activity
     protected void onResume()
     {
         super.onResume();
-        lifecycleHelper.onResume();
+        lifecycleHelper.resume();
         Log.e("ActAppLoginAts", "+onResume+++");
     }
 
@@ -86,8 +86,8 @@ public class ActivityAppLoginAccountTypeSelect extends Activity
     {
         super.onStart();
         Log.e("ActAppLoginAts", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        AppPreferences.loadOnce(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
         Button btnTitle = (Button) findViewById(R.id.btnTitle);
         btnTitle.setText(getString(R.string.str_title_msg_app_login_account_type_select));
         btnTitle.setOnClickListener(new AccountTypeBackClickListener(this));

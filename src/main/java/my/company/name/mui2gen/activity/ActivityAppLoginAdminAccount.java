@@ -59,7 +59,7 @@ public class ActivityAppLoginAdminAccount extends Activity
     protected void onPause()
     {
         super.onPause();
-        lifecycleHelper.onPause();
+        lifecycleHelper.pause();
         Log.e("ActAppLoginAdmin", "-onPause---");
     }
 
@@ -74,7 +74,7 @@ public class ActivityAppLoginAdminAccount extends Activity
     protected void onResume()
     {
         super.onResume();
-        lifecycleHelper.onResume();
+        lifecycleHelper.resume();
         Log.e("ActAppLoginAdmin", "+onResume+++");
     }
 
@@ -83,12 +83,12 @@ public class ActivityAppLoginAdminAccount extends Activity
     {
         super.onStart();
         Log.e("ActAppLoginAdmin", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        AppPreferences.loadOnce(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
 
         Button btnTitle = (Button) findViewById(R.id.btnTitle);
         btnTitle.setText(getString(R.string.str_msg_administrator));
-        btnTitle.setOnClickListener(new AdminAccountBackListener(this));
+        btnTitle.setOnClickListener(new FinishClickListener(this));
 
         passwordField = (EditText) findViewById(R.id.etKoPassword);
         passwordField.setFocusable(true);

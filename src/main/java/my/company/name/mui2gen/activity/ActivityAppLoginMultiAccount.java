@@ -59,7 +59,7 @@ public class ActivityAppLoginMultiAccount extends Activity
     protected void onPause()
     {
         super.onPause();
-        lifecycleHelper.onPause();
+        lifecycleHelper.pause();
         Log.e("ActAppLoginMulti", "-onPause---");
     }
 
@@ -74,7 +74,7 @@ public class ActivityAppLoginMultiAccount extends Activity
     protected void onResume()
     {
         super.onResume();
-        lifecycleHelper.onResume();
+        lifecycleHelper.resume();
         Log.e("ActAppLoginMulti", "+onResume+++");
     }
 
@@ -83,8 +83,8 @@ public class ActivityAppLoginMultiAccount extends Activity
     {
         super.onStart();
         Log.e("ActAppLoginMulti", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        AppPreferences.loadOnce(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
 
         Button btnTitle = (Button) findViewById(R.id.btnTitle);
         btnTitle.setText(getString(R.string.str_option_title_multiple_account));

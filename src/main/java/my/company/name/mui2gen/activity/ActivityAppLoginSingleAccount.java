@@ -58,7 +58,7 @@ public class ActivityAppLoginSingleAccount extends Activity
     protected void onPause()
     {
         super.onPause();
-        lifecycleHelper.onPause();
+        lifecycleHelper.pause();
         Log.e("ActAppLoginSingle", "-onPause---");
     }
 
@@ -73,7 +73,7 @@ public class ActivityAppLoginSingleAccount extends Activity
     protected void onResume()
     {
         super.onResume();
-        lifecycleHelper.onResume();
+        lifecycleHelper.resume();
         Log.e("ActAppLoginSingle", "+onResume+++");
     }
 
@@ -82,8 +82,8 @@ public class ActivityAppLoginSingleAccount extends Activity
     {
         super.onStart();
         Log.e("ActAppLoginSingle", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        AppPreferences.loadOnce(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
 
         Button btnTitle = (Button) findViewById(R.id.btnTitle);
         btnTitle.setText(getString(R.string.str_option_title_single_account));

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import my.company.name.mui2gen.R;
 import my.company.name.mui2gen.dialog.DialogHelper;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
-import my.company.name.mui2gen.util.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 
 /**
  * Settings screen for dealer info, account display, and the guide and NFC tone switches. Every
@@ -86,7 +86,7 @@ public class ActivityApplicationSetup extends Activity {
     protected void onStart () {
 	super.onStart();
 	Log.e(TAG, "+onStart++");
-	CrashReporter.getInstance().init(this);
+	CrashReporter.getInstance().register(this);
 	ActivityUtils.loadOnce(this);
 	ActivityUtils.releaseToneGenerator();
 	// Views are found and listeners attached here in onStart, so this runs each time the screen

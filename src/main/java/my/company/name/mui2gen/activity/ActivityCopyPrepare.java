@@ -204,7 +204,7 @@ public class ActivityCopyPrepare extends Activity {
 		scrollView.setOnScrollChanged(new ScrollChangedListener(this));
 
 		scrollView.setOnItemDragListener(new ItemDragListener(this));
-		frontPageButton.setOnClickListener(new FrontPageClickListener(this));
+		frontPageButton.setOnClickListener(new ResetFocusClickListener(this));
 		nextPageButton.setOnClickListener(new FocusBarClickListener(this));
 		scrollView.setOnChangeEndListener(new ChangeEndListener(this));
 		scrollView.setOnDeletEndListener(new CopyPrepareDeleteEndListener(this));
@@ -293,13 +293,13 @@ public class ActivityCopyPrepare extends Activity {
 		ActivityUtils.loadOnce(ActivityCopyPrepare.this);
 
 		if (ActivityUtils.afterSyncCheckPrefs.getBoolean("keyFlagAfterSyncCheck", false) && (!ActivityUtils.sessionFlag)) {
-			DialogHelper.showAfterSyncCheck(this);
+			DialogHelper.handleAfterSyncCheck(this);
 		}
 		// For an administrator this starts the admin menu and calls finish(). finish() does not
 		// return early, so the rest of onStart still runs.
 		bindAccountButton();
 		((Button)findViewById(R.id.btnDiagCp)).setOnClickListener(new DiagListener(this));
-		((Button)findViewById(R.id.btnMoreCp)).setOnClickListener(new ReportShowMenuClickListener(this));
+		((Button)findViewById(R.id.btnMoreCp)).setOnClickListener(new CopyPrepareMenuClickListener(this));
 
 	    
 		qtyButton = (Button) findViewById(R.id.btnCurCpCopyingQty);
@@ -314,11 +314,11 @@ public class ActivityCopyPrepare extends Activity {
 	    // again.
 	    scrollView.clearItems();
 	    
-		if(ActivityUtils.flagAf){
-			Log.e("ActCopyPrepare", "flagCreateFavourite(Yes):"+ActivityUtils.flagAf);
+		if(ActivityUtils.extraFlag){
+			Log.e("ActCopyPrepare", "flagCreateFavourite(Yes):"+ActivityUtils.extraFlag);
 			// The flag is cleared before the list is built, so the newly created favourite gets
 			// the focus only on the first onStart after it was added.
-			ActivityUtils.flagAf=false;
+			ActivityUtils.extraFlag=false;
 			
 			// Favourite rows are 1-based (1..qcCurrentSum), while scroll view positions are
 			// 0-based, hence the -1 on every position. For example, with three favourites a new
@@ -334,7 +334,7 @@ public class ActivityCopyPrepare extends Activity {
 	    	scrollView.scrollToPosition(ActivityUtils.qcReadyIndex-1); 
 	    	
 	    }else{
-	    	Log.e("ActCopyPrepare", "flagCreateFavourite(No):"+ActivityUtils.flagAf);
+	    	Log.e("ActCopyPrepare", "flagCreateFavourite(No):"+ActivityUtils.extraFlag);
 			for(int temp=1;temp<=ActivityUtils.qcCurrentSum;temp++){
 				scrollView.addItemNoFocus(ActivityUtils.qcParameterTable[temp][1], ActivityUtils.jobPrepareIcons[ActivityUtils.qcParameterTable[temp][13]], ActivityUtils.presetFavorIcons[ActivityUtils.qcParameterTable[temp][14]], ActivityUtils.qcNames[temp]);
 			} 
@@ -638,7 +638,7 @@ public class ActivityCopyPrepare extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		lifecycleHelper.onResume();
+		lifecycleHelper.resume();
 		Log.e("ActCopyPrepare", "+onResume+++");
 	}
 
@@ -661,7 +661,7 @@ public class ActivityCopyPrepare extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		lifecycleHelper.onPause();
+		lifecycleHelper.pause();
 		Log.e("ActCopyPrepare", "-onPause---");
 
 		// Saved here and restored by restoreFocusX in onStart.
@@ -703,16 +703,16 @@ public class ActivityCopyPrepare extends Activity {
 							} else {
 								startNfcCopy();
 							}
-						}else {DialogHelper.showMessage(this, getString(R.string.str_alert_msg_supply_size_unavailable));	}
-					}else {DialogHelper.showMessage(this, getString(R.string.str_alert_msg_select_tray_unavailable));}
+						}else {DialogHelper.showAlert(this, getString(R.string.str_alert_msg_supply_size_unavailable));	}
+					}else {DialogHelper.showAlert(this, getString(R.string.str_alert_msg_select_tray_unavailable));}
 				} else {
-					DialogHelper.showMessage(this, getString(R.string.str_alert_msg_platen_size_unavailable));
+					DialogHelper.showAlert(this, getString(R.string.str_alert_msg_platen_size_unavailable));
 				}
 			} else {
-				DialogHelper.showMessage(this, getString(R.string.str_alert_msg_toner_level_unavailable));
+				DialogHelper.showAlert(this, getString(R.string.str_alert_msg_toner_level_unavailable));
 			}
 		} else {
-			DialogHelper.showMessage(this, getString(R.string.str_alert_msg_simplex_dup_unavailable));
+			DialogHelper.showAlert(this, getString(R.string.str_alert_msg_simplex_dup_unavailable));
 		}
 	}
 
@@ -1653,12 +1653,12 @@ public class ActivityCopyPrepare extends Activity {
 				if (checkTrayAvailable(ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][9])){
 					if(checkSupplySizeAvailable(ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][10])){
 						showIdCardGuideDialog();
-					}else{DialogHelper.showMessage(this, getString(R.string.str_alert_msg_supply_size_unavailable));}
-				}else{DialogHelper.showMessage(this, getString(R.string.str_alert_msg_select_tray_unavailable));}
+					}else{DialogHelper.showAlert(this, getString(R.string.str_alert_msg_supply_size_unavailable));}
+				}else{DialogHelper.showAlert(this, getString(R.string.str_alert_msg_select_tray_unavailable));}
 			} else {
-				DialogHelper.showMessage(this, getString(R.string.str_alert_msg_toner_level_unavailable));
+				DialogHelper.showAlert(this, getString(R.string.str_alert_msg_toner_level_unavailable));
 			}
-		}else{DialogHelper.showMessage(this, getString(R.string.str_alert_msg_simplex_dup_unavailable));}
+		}else{DialogHelper.showAlert(this, getString(R.string.str_alert_msg_simplex_dup_unavailable));}
 	}
 
 

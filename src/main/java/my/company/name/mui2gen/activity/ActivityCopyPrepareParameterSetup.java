@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Timer;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.dialog.AccountId;
 import my.company.name.mui2gen.dialog.AccountMode;
 import my.company.name.mui2gen.dialog.CopyJobSettings;
@@ -219,7 +219,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	}
 	
 	// Method to show the setting dialog of a list item.
-	private void showParameterDialog(int no)
+	void showParameterDialog(int no)
 	{
 		// Positions 0..9 match the ten rows buildParameterList produces when defaultIntsA[0] is 1.
 		// Any other position is ignored.
@@ -280,7 +280,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	}
 	
 	// Method to check whether a name exists in the name list.
-	private boolean isKnownTag(String qcTag)
+	boolean isKnownTag(String qcTag)
 	{
 		boolean result = false;
 		
@@ -329,7 +329,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	}
 	
 	// Method to restore default capability settings.
-	private void applyDefaultSettings(Context context)
+	void applyDefaultSettings(Context context)
 	{
 		// Flags 0..13 enable and 14..16 disable the radio button at the same position in the
 		// platen size and supply size dialogs. The array must not be longer than those radio
@@ -354,28 +354,27 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		
 		ensureFeatureChecker(context);
 		
-		featureChecker.setDeviceType(4);
-		featureChecker.setSize6Supported(true);
-		featureChecker.setStandardSizeSupported(true);
-		featureChecker.setSize4And5Supported(true);
-		featureChecker.setSize2Supported(true);
-		featureChecker.setCapabilitiesLoaded(true);
-		featureChecker.setSize8Supported(true);
-		featureChecker.setSize9Supported(true);
-		featureChecker.setSize10Supported(true);
-		featureChecker.setSize11Supported(true);
-		featureChecker.setSize12And13Supported(true);
-		featureChecker.setSize15Supported(true);
-		featureChecker.setSize7Supported(false);
-		featureChecker.setSize16Supported(false);
-		featureChecker.setSize3Supported(false);
-		featureChecker.setDuplexScanSupported(true);
-		featureChecker.setExtraTraySupported(true);
-		featureChecker.setDuplexPrintSupported(false);
-		featureChecker.setOptionSupported(true);
-		// These calls mark the capabilities as loaded and the defaults as applied, so whatever
-		// reads those flags sees the default capabilities above.
-		featureChecker.setDefaultsApplied(Boolean.valueOf(true));
+		featureChecker.setPaperClass(4);
+		featureChecker.setMediaCodeA5Exist(true);
+		featureChecker.setMediaCodeA4Exist(true);
+		featureChecker.setMediaCodeB5Exist(true);
+		featureChecker.setMediaCodeA3Exist(true);
+		featureChecker.setMediaCodeCustomSizeExist(true);
+		featureChecker.setMediaCode16KaiExist(true);
+		featureChecker.setMediaCode11x17Exist(true);
+		featureChecker.setMediaCode8p5x14Exist(true);
+		featureChecker.setMediaCode8p5x13Exist(true);
+		featureChecker.setMediaCode8p5x11Exist(true);
+		featureChecker.setMediaCode7p25x10p5Exist(true);
+		featureChecker.setMediaCode8KaiExist(false);
+		featureChecker.setMediaCode5p5x8p5Exist(false);
+		featureChecker.setMediaCodeB4Exist(false);
+		featureChecker.setInstallDADF(true);
+		featureChecker.setInstallSTM(true);
+		featureChecker.setInstallDUPLEX(false);
+		featureChecker.setInstall2TM(true);
+		// Custom size and 2TM are never read back; the toner saver flag closes the defaults.
+		featureChecker.setTonerSaverExist(Boolean.valueOf(true));
 	}
 	
 	// The first method to show setting dialog.
@@ -1327,13 +1326,13 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		switch (pValue)
 		{
 			case 1:
-				tempValue = featureChecker.isDuplexPrintSupported();
+				tempValue = featureChecker.isInstallDUPLEX();
 				break;
 			case 2:
-				tempValue = featureChecker.isDuplexPrintSupported() && featureChecker.isDuplexScanSupported();
+				tempValue = featureChecker.isInstallDUPLEX() && featureChecker.isInstallDADF();
 				break;
 			case 3:
-				tempValue = featureChecker.isDuplexScanSupported();
+				tempValue = featureChecker.isInstallDADF();
 				break;
 			default:
 				break;
@@ -1361,7 +1360,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		
 		// dialog content view
 		Button btnClose = (Button)view.findViewById(R.id.btnClose);
-		btnClose.setOnClickListener(new WrongCopyQtyCloseListener(this, dialog));
+		btnClose.setOnClickListener(new ParameterSetupRetryListener(this, dialog));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -1438,7 +1437,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		
 		// Options 2 and 3 need duplex scan and options 1 and 2 need duplex print, which matches
 		// isCopySettingValid.
-		if (!featureChecker.isDuplexScanSupported())
+		if (!featureChecker.isInstallDADF())
 		{
 			tempButton = (RadioButton)rgSimplexDup.getChildAt(3);
 			tempButton.setEnabled(false);
@@ -1449,7 +1448,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 			tempButton.setTextColor(0x4dffffff);
 		}
 		
-		if (!featureChecker.isDuplexPrintSupported())
+		if (!featureChecker.isInstallDUPLEX())
 		{
 			tempButton = (RadioButton)rgSimplexDup.getChildAt(1);
 			tempButton.setEnabled(false);
@@ -1498,55 +1497,55 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		switch (pValue)
 		{
 			case 0:
-				tempValue = featureChecker.isStandardSizeSupported();
+				tempValue = featureChecker.isMediaCodeA4Exist();
 				break;
 			case 1:
-				tempValue = featureChecker.isStandardSizeSupported();
+				tempValue = featureChecker.isMediaCodeA4Exist();
 				break;
 			case 2:
-				tempValue = featureChecker.isSize2Supported();
+				tempValue = featureChecker.isMediaCodeA3Exist();
 				break;
 			case 3:
-				tempValue = featureChecker.isSize3Supported();
+				tempValue = featureChecker.isMediaCodeB4Exist();
 				break;
 			case 4:
-				tempValue = featureChecker.isSize4And5Supported();
+				tempValue = featureChecker.isMediaCodeB5Exist();
 				break;
 			case 5:
-				tempValue = featureChecker.isSize4And5Supported();
+				tempValue = featureChecker.isMediaCodeB5Exist();
 				break;
 			case 6:
-				tempValue = featureChecker.isSize6Supported();
+				tempValue = featureChecker.isMediaCodeA5Exist();
 				break;
 			case 7:
-				tempValue = featureChecker.isSize7Supported();
+				tempValue = featureChecker.isMediaCode8KaiExist();
 				break;
 			case 8:
-				tempValue = featureChecker.isSize8Supported();
+				tempValue = featureChecker.isMediaCode16KaiExist();
 				break;
 			case 9:
-				tempValue = featureChecker.isSize9Supported();
+				tempValue = featureChecker.isMediaCode11x17Exist();
 				break;
 			case 10:
-				tempValue = featureChecker.isSize10Supported();
+				tempValue = featureChecker.isMediaCode8p5x14Exist();
 				break;
 			case 11:
-				tempValue = featureChecker.isSize11Supported();
+				tempValue = featureChecker.isMediaCode8p5x13Exist();
 				break;
 			case 12:
-				tempValue = featureChecker.isSize12And13Supported();
+				tempValue = featureChecker.isMediaCode8p5x11Exist();
 				break;
 			case 13:
-				tempValue = featureChecker.isSize12And13Supported();
+				tempValue = featureChecker.isMediaCode8p5x11Exist();
 				break;
 			case 14:
-				tempValue = featureChecker.isSize14Supported();
+				tempValue = featureChecker.isMediaCode8p5x13p4Exist();
 				break;
 			case 15:
-				tempValue = featureChecker.isSize15Supported();
+				tempValue = featureChecker.isMediaCode7p25x10p5Exist();
 				break;
 			case 16:
-				tempValue = featureChecker.isSize16Supported();
+				tempValue = featureChecker.isMediaCode5p5x8p5Exist();
 				break;
 			case 18:
 				tempValue = true;
@@ -1555,7 +1554,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 				tempValue = true;
 				break;
 			default:
-				tempValue = featureChecker.isStandardSizeSupported();
+				tempValue = featureChecker.isMediaCodeA4Exist();
 				break;
 		}
 		
@@ -1621,7 +1620,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 			case 3:
 				break;
 			default:
-				result = featureChecker.isExtraTraySupported();
+				result = featureChecker.isInstallSTM();
 				break;
 		}
 		
@@ -1680,58 +1679,58 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		switch (pValue)
 		{
 			case 0:
-				btemp = featureChecker.isStandardSizeSupported();
+				btemp = featureChecker.isMediaCodeA4Exist();
 				break;
 			case 1:
-				btemp = featureChecker.isStandardSizeSupported();
+				btemp = featureChecker.isMediaCodeA4Exist();
 				break;
 			case 2:
-				btemp = featureChecker.isSize2Supported();
+				btemp = featureChecker.isMediaCodeA3Exist();
 				break;
 			case 3:
-				btemp = featureChecker.isSize3Supported();
+				btemp = featureChecker.isMediaCodeB4Exist();
 				break;
 			case 4:
-				btemp = featureChecker.isSize4And5Supported();
+				btemp = featureChecker.isMediaCodeB5Exist();
 				break;
 			case 5:
-				btemp = featureChecker.isSize4And5Supported();
+				btemp = featureChecker.isMediaCodeB5Exist();
 				break;
 			case 6:
-				btemp = featureChecker.isSize6Supported();
+				btemp = featureChecker.isMediaCodeA5Exist();
 				break;
 			case 7:
-				btemp = featureChecker.isSize7Supported();
+				btemp = featureChecker.isMediaCode8KaiExist();
 				break;
 			case 8:
-				btemp = featureChecker.isSize8Supported();
+				btemp = featureChecker.isMediaCode16KaiExist();
 				break;
 			case 9:
-				btemp = featureChecker.isSize9Supported();
+				btemp = featureChecker.isMediaCode11x17Exist();
 				break;
 			case 10:
-				btemp = featureChecker.isSize10Supported();
+				btemp = featureChecker.isMediaCode8p5x14Exist();
 				break;
 			case 11:
-				btemp = featureChecker.isSize11Supported();
+				btemp = featureChecker.isMediaCode8p5x13Exist();
 				break;
 			case 12:
-				btemp = featureChecker.isSize12And13Supported();
+				btemp = featureChecker.isMediaCode8p5x11Exist();
 				break;
 			case 13:
-				btemp = featureChecker.isSize12And13Supported();
+				btemp = featureChecker.isMediaCode8p5x11Exist();
 				break;
 			case 14:
-				btemp = featureChecker.isSize14Supported();
+				btemp = featureChecker.isMediaCode8p5x13p4Exist();
 				break;
 			case 15:
-				btemp = featureChecker.isSize15Supported();
+				btemp = featureChecker.isMediaCode7p25x10p5Exist();
 				break;
 			case 16:
-				btemp = featureChecker.isSize16Supported();
+				btemp = featureChecker.isMediaCode5p5x8p5Exist();
 				break;
 			default:
-				btemp = featureChecker.isStandardSizeSupported();
+				btemp = featureChecker.isMediaCodeA4Exist();
 				break;
 		}
 		
@@ -1779,9 +1778,9 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 			    
 				Log.e(QC_TAG, "ModParameterNo=" + index);
 				
-				ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getRow(" NineItem ", ActivityUtils.sqlDataStore.getId(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]));
+				ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getRow(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]));
 				ActivityUtils.qcItemMap.put(sbItemNameText[index], ActivityUtils.defaultIntsA[index]);
-				ActivityUtils.sqlDataStore.updateColumn(" NineItem ", sbItemNameText[index], ActivityUtils.sqlDataStore.getId(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]), ActivityUtils.qcItemMap);
+				ActivityUtils.sqlDataStore.updateById(" NineItem ", sbItemNameText[index], ActivityUtils.sqlDataStore.getIdByName(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]), ActivityUtils.qcItemMap);
 		    }
 		}
 	}
@@ -2306,10 +2305,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgMultipleUp.getChildAt(ActivityUtils.defaultIntsA[3])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new MultipleUpCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogBackListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new MultipleUpOkListener(this, dialog, rgMultipleUp));
+		btnOk.setOnClickListener(new MultiupOption3Listener(this, dialog, rgMultipleUp));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2355,10 +2354,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgMultipleUpPart.getChildAt(ActivityUtils.defaultIntsA[3])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new MultipleUpPartCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogCancelListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new MultipleUpPartOkListener(this, dialog, rgMultipleUpPart));
+		btnOk.setOnClickListener(new Option3RadioListener(this, dialog, rgMultipleUpPart));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2396,10 +2395,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgPagingSort.getChildAt(ActivityUtils.defaultIntsA[4])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new PagingSortCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogCloseListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new PagingSortOkListener(this, dialog, rgPagingSort));
+		btnOk.setOnClickListener(new Option4RadioListener(this, dialog, rgPagingSort));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2437,10 +2436,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgTextImages.getChildAt(ActivityUtils.defaultIntsA[5])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new TextImagesCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogEndListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new TextImagesOkListener(this, dialog, rgTextImages));
+		btnOk.setOnClickListener(new Option5RadioListener(this, dialog, rgTextImages));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2504,10 +2503,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgTonerLevel.getChildAt(ActivityUtils.defaultIntsA[6])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new TonerLevelCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogExitListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new TonerLevelOkListener(this, dialog, rgTonerLevel));
+		btnOk.setOnClickListener(new Option6RadioListener(this, dialog, rgTonerLevel));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2544,10 +2543,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		((RadioButton)rgTonerLevelPart.getChildAt(ActivityUtils.defaultIntsA[6])).setChecked(true);
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new TonerLevelPartCancelListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogFinishListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new TonerLevelPartOkListener(this, dialog, rgTonerLevelPart));
+		btnOk.setOnClickListener(new Option6ConfirmListener(this, dialog, rgTonerLevelPart));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2673,7 +2672,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		btnCancel.setOnClickListener(new DialogQuitListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new ZoomRatingOkListener(this, dialog, rgZoomRatingLinkage));
+		btnOk.setOnClickListener(new Option7RadioListener(this, dialog, rgZoomRatingLinkage));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2716,7 +2715,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		etZoomCustom.requestFocus();
 		etZoomCustom.selectAll();
 		new Timer().schedule(new SoftInputShowTask(this, etZoomCustom), 500);
-		etZoomCustom.setOnTouchListener(new ClearTextTouchListener(this, etZoomCustom));
+		etZoomCustom.setOnTouchListener(new ClearTextTouchListener2(this, etZoomCustom));
 		
 		Button btnCancel2nd = (Button)view.findViewById(R.id.btnCancel2nd);
 		btnCancel2nd.setOnClickListener(new DialogKeepListener(this, dialog));
@@ -2869,10 +2868,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		}
 		
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new IdCardTypeListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogHideListener(this, dialog));
 		
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new PlatenSizeIdCardOkListener(this, dialog, rgPlatenSizeIdCard));
+		btnOk.setOnClickListener(new IdCardTypeListener(this, dialog, rgPlatenSizeIdCard));
 		
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2932,7 +2931,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		
 		ensureFeatureChecker(this);
 		
-		if (!featureChecker.isExtraTraySupported())
+		if (!featureChecker.isInstallSTM())
 		{
 			tempButton = (RadioButton)rgSelectTrayLinkage.getChildAt(3);
 			tempButton.setEnabled(false);
@@ -2950,7 +2949,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		btnCancel.setOnClickListener(new ParameterSetupCancelListener(this, dialog));
 				
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new SelectTrayOkListener(this, dialog, rgSelectTrayLinkage));
+		btnOk.setOnClickListener(new Option9RadioListener(this, dialog, rgSelectTrayLinkage));
 				
 		// dialog common property
 		dialog.setCancelable(false);
@@ -2993,7 +2992,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		//------------------------------------------------------------------------
 		ensureFeatureChecker(this);
 		
-		if (!featureChecker.isExtraTraySupported())
+		if (!featureChecker.isInstallSTM())
 		{
 			tempButton = (RadioButton)rgSelectTrayIdCard.getChildAt(3);
 			tempButton.setEnabled(false);
@@ -3073,10 +3072,10 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		}
 
 		Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
-		btnCancel.setOnClickListener(new ParameterSetupPaperSizeListener(this, dialog));
+		btnCancel.setOnClickListener(new DialogHideListener(this, dialog));
 
 		Button btnOk = (Button)view.findViewById(R.id.btnOk);
-		btnOk.setOnClickListener(new SupplySizeOkListener(this, dialog, rgSupplySize));
+		btnOk.setOnClickListener(new ParameterSetupPaperSizeListener(this, dialog, rgSupplySize));
 		
 		// dialog common property
 		dialog.setCancelable(false);

@@ -29,7 +29,7 @@ import java.util.List;
 import my.company.name.mui2gen.R;
 import my.company.name.mui2gen.dialog.AccountInfo;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
-import my.company.name.mui2gen.util.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 
 /**
  * Shows an AccountInfo as a stacked bar chart and a pie chart, both held in one ViewSwitcher.
@@ -42,7 +42,7 @@ public class ActivityDashboardDetail extends Activity {
 
     BarChart mBarChart;
     PieChart mPieChart;
-    boolean mBarboolean = true;
+    boolean barChartSelected = true;
     AccountInfo mAccountInfo;
 
     /**
@@ -264,7 +264,7 @@ public class ActivityDashboardDetail extends Activity {
     protected void onStart () {
 	super.onStart();
         android.util.Log.i(TAG, "+onStart++");
-	CrashReporter.getInstance().init(this);
+	CrashReporter.getInstance().register(this);
 	ActivityUtils.loadOnce(this);
     }
 }

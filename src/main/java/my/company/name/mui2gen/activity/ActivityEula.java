@@ -71,11 +71,11 @@ public class ActivityEula extends Activity {
 		eulaBodyLayout.setVisibility(View.INVISIBLE);
 		NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
 		if (nfcAdapter == null) {
-			DialogHelper.showNoNfcDialog(this); //-- 裝置沒有 NFC 功能 --//
+			DialogHelper.showNfcNotSupport(this); //-- 裝置沒有 NFC 功能 --//
 		} else if (!nfcAdapter.isEnabled()) {
-			DialogHelper.showNfcDisabledDialog(this); //-- NFC 功能尚未開啟 --//
+			DialogHelper.showNfcSwitchDisabled(this); //-- NFC 功能尚未開啟 --//
 		} else {
-            int count = ActivityUtils.sqlDataStore.getRowCount(" NineItem ");
+            int count = ActivityUtils.sqlDataStore.getItemCount(" NineItem ");
 			if(count != 0){//DB資料已Copy完成
 				Log.e("ActEula", "MARK_POINT2");
 
@@ -264,12 +264,12 @@ public class ActivityEula extends Activity {
 		// The volume is 100 when the NFC hint tone is on and 0 when it is off, so the generator
 		// exists either way.
 		ActivityUtils.toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ActivityUtils.nfcHintTonePlay ? 100 : 0);
-		DialogHelper.init(this); 
+		DialogHelper.initialize(this); 
 		eulaBodyLayout = (RelativeLayout) findViewById(R.id.rl_eula_body);
 		// The body stays hidden until checkNfcState in onResume finds NFC present and enabled.
 		eulaBodyLayout.setVisibility(View.INVISIBLE); //-- 待 NFC 檢查後再顯示 --//
 
-        int count = ActivityUtils.sqlDataStore.getRowCount(" NineItem ");
+        int count = ActivityUtils.sqlDataStore.getItemCount(" NineItem ");
 		// An empty NineItem table means the agreement has to be shown, so only this branch builds
 		// the text view and wires both buttons; otherwise those fields stay null.
 		if(count == 0){//DB資料尚未包入DB
@@ -286,10 +286,10 @@ public class ActivityEula extends Activity {
 			eulaContentLayout.addView(scrollView);
 
 			disagreeButton = (Button) findViewById(R.id.btnDisagree);
-			disagreeButton.setOnClickListener(new DisagreeListener(this));
+			disagreeButton.setOnClickListener(new EulaDeclineListener(this));
 
 			agreeButton = (Button) findViewById(R.id.btnAgree);
-			agreeButton.setOnClickListener(new AgreeListener(this));
+			agreeButton.setOnClickListener(new EulaAcceptListener(this));
 		} else {//DB資料已Copy完成
 			// The flags are filled before prefs and SQL are reloaded, and markDataLoaded runs only
 			// after all three.
@@ -325,7 +325,7 @@ public class ActivityEula extends Activity {
 		// The dialog is dismissed and the showing flag cleared so the next onResume can show an
 		// NFC dialog again.
 		ActivityUtils.dialog.dismiss();
-		DialogHelper.setDialogShowing(Boolean.valueOf(false));
+		DialogHelper.logDialogState(Boolean.valueOf(false));
 	}
 	//-----------------------------------------------------------------------	
 	/**
@@ -366,7 +366,7 @@ public class ActivityEula extends Activity {
 		// This runs on every start, so the request comes up again each time until storage access
 		// is granted.
 		requestStoragePermission();
-		CrashReporter.getInstance().init(this);
+		CrashReporter.getInstance().register(this);
 	}
 	//-----------------------------------------------------------------------
 	@Override

@@ -344,7 +344,7 @@ public class ActivityFaultHandleByCustomer extends Activity implements View.OnTo
             }
         }
         catch (NullPointerException excp) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), excp);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), excp);
         }
         Log.d("ActFaultByCustomer", "faultCode=" + faultCode);
 
@@ -651,8 +651,8 @@ public class ActivityFaultHandleByCustomer extends Activity implements View.OnTo
 
         // Runs on every start, so the crash reporter and screen setup follow this activity each
         // time it becomes visible again.
-        CrashReporter.getInstance().setCurrentActivity(this);
-        ActivityUtils.setupScreen(this);
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
 
         // btnTitle belongs to the custom title layout set in onCreate. Its text and back listener
         // are set again on every start.

@@ -190,7 +190,7 @@ public class ActivityJobHistory extends Activity {
 
         // Counted on every start and before buildHistoryList, so the list includes rows added
         // while the activity was stopped.
-        ActivityUtils.jhCurrentSum = ActivityUtils.sqlDataStore.getCount(" JobHistory ");
+        ActivityUtils.jhCurrentSum = ActivityUtils.sqlDataStore.getItemCount(" JobHistory ");
         Log.e("ActJobHistory", "Data.jhCurrentSum="+ActivityUtils.jhCurrentSum);
 
         // Show the empty-history text only when there is no history.

@@ -171,7 +171,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
      * The case order follows the rows buildParameterList adds for copy mode 1: all ten rows, from
      * copies down to supply size. An index outside 0 to 9 does nothing.
      */
-    private void showDialogForIndex(int index) {
+    void showDialogForIndex(int index) {
         switch (index) {
             case 0:
                 showCopyingQtyDialog();
@@ -230,7 +230,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
      * Scans qcNames from index 1 up to and including qcCurrentSum, so slot 0 is never compared.
      * tag must be non-null because tag.equals is called on it.
      */
-    private boolean containsTag(String tag) {
+    boolean containsTag(String tag) {
         for (int i = 1; i <= ActivityUtils.qcCurrentSum; i++) {
             if (tag.equals(ActivityUtils.qcNames[i])) {
                 return true;
@@ -243,7 +243,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
      * The case order follows the six rows shown for copy modes 2 and 3: copies, simplex/duplex,
      * sort, original type, density and tray. An index outside 0 to 5 does nothing.
      */
-    private void showDialogForSubIndex(int index) {
+    void showDialogForSubIndex(int index) {
         switch (index) {
             case 0:
                 showCopyingQtyDialog();
@@ -270,7 +270,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
      * guideFlags 0 to 13 are enabled and 14 to 16 disabled. The platen and supply dialogs enable
      * or disable radio children one-to-one with these flags.
      */
-    private void initPlatenState(Context context) {
+    void resetParameters(Context context) {
         ActivityUtils.guideFlags[0] = true;
         ActivityUtils.guideFlags[1] = true;
         ActivityUtils.guideFlags[2] = true;
@@ -291,26 +291,26 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         ensureSettings(context);
         // The capability values below overwrite whatever settings held before. The isXxxAvailable
         // checks and the dialogs read them afterwards.
-        this.settings.setCapabilityLevel(4);
-        this.settings.setMediaSize6Supported(true);
-        this.settings.setMediaSize1Supported(true);
-        this.settings.setMediaSize4Supported(true);
-        this.settings.setMediaSize2Supported(true);
-        this.settings.setCopySupported(true);
-        this.settings.setMediaSize8Supported(true);
-        this.settings.setMediaSize9Supported(true);
-        this.settings.setMediaSize10Supported(true);
-        this.settings.setMediaSize11Supported(true);
-        this.settings.setMediaSize12Supported(true);
-        this.settings.setMediaSize15Supported(true);
-        this.settings.setMediaSize7Supported(false);
-        this.settings.setMediaSize16Supported(false);
-        this.settings.setMediaSize3Supported(false);
-        this.settings.setDuplexScanSupported(true);
-        this.settings.setExtraTraySupported(true);
-        this.settings.setDuplexPrintSupported(false);
-        this.settings.setIdCardSupported(true);
-        this.settings.setSynced(Boolean.valueOf(true));
+        this.settings.setPaperClass(4);
+        this.settings.setMediaCodeA4Exist(true);
+        this.settings.setMediaCodeA3Exist(true);
+        this.settings.setMediaCodeB4Exist(true);
+        this.settings.setMediaCodeB5Exist(true);
+        this.settings.setMediaCodeA5Exist(true);
+        this.settings.setMediaCode8KaiExist(true);
+        this.settings.setMediaCode16KaiExist(true);
+        this.settings.setMediaCode11x17Exist(true);
+        this.settings.setMediaCode8p5x14Exist(true);
+        this.settings.setMediaCode8p5x13Exist(true);
+        this.settings.setMediaCode8p5x11Exist(true);
+        this.settings.setMediaCode8p5x13p4Exist(false);
+        this.settings.setMediaCode7p25x10p5Exist(false);
+        this.settings.setMediaCode5p5x8p5Exist(false);
+        this.settings.setInstallDADF(true);
+        this.settings.setInstallSTM(true);
+        this.settings.setInstall2TM(false);
+        this.settings.setInstallDUPLEX(true);
+        this.settings.setTonerSaverExist(Boolean.valueOf(true));
     }
 
     /**
@@ -1107,13 +1107,13 @@ public class ActivityJobHistoryParameterSetup extends Activity {
                 "pValue", p1 + "");
         switch (p1) {
             case 1:
-                tempValue = this.settings.isDuplexPrintSupported();
+                tempValue = this.settings.isInstallDUPLEX();
                 break;
             case 2:
-                tempValue = settings.isDuplexPrintSupported() && settings.isDuplexScanSupported();
+                tempValue = settings.isInstallDUPLEX() && settings.isInstallDADF();
                 break;
             case 3:
-                tempValue = this.settings.isDuplexScanSupported();
+                tempValue = this.settings.isInstallDADF();
                 break;
         }
         logTrace(Thread.currentThread().getStackTrace()[2].getFileName(),
@@ -1192,7 +1192,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         ensureSettings(this);
         // Child 2 is disabled when either duplex scan or duplex print is missing, which matches
         // tag 2 requiring both in isSimplexDupAvailable.
-        if (!settings.isDuplexScanSupported()) {
+        if (!settings.isInstallDADF()) {
             RadioButton rb1 = (RadioButton) rgSimplexDup.getChildAt(3);
             rb1.setEnabled(false);
             rb1.setTextColor(0x4dffffff);
@@ -1200,7 +1200,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
             rb2.setEnabled(false);
             rb2.setTextColor(0x4dffffff);
         }
-        if (!settings.isDuplexPrintSupported()) {
+        if (!settings.isInstallDUPLEX()) {
             RadioButton rb1 = (RadioButton) rgSimplexDup.getChildAt(1);
             rb1.setEnabled(false);
             rb1.setTextColor(0x4dffffff);
@@ -1242,61 +1242,61 @@ public class ActivityJobHistoryParameterSetup extends Activity {
                 "pValue", p1 + "");
         switch (p1) {
             case 0:
-                tempValue = settings.isMediaSize1Supported();
+                tempValue = settings.isMediaCodeA4Exist();
                 break;
             case 1:
-                tempValue = this.settings.isMediaSize1Supported();
+                tempValue = this.settings.isMediaCodeA4Exist();
                 break;
             case 2:
-                tempValue = this.settings.isMediaSize2Supported();
+                tempValue = this.settings.isMediaCodeA3Exist();
                 break;
             case 3:
-                tempValue = this.settings.isMediaSize3Supported();
+                tempValue = this.settings.isMediaCodeB4Exist();
                 break;
             case 4:
-                tempValue = this.settings.isMediaSize4Supported();
+                tempValue = this.settings.isMediaCodeB5Exist();
                 break;
             case 5:
-                tempValue = this.settings.isMediaSize4Supported();
+                tempValue = this.settings.isMediaCodeB5Exist();
                 break;
             case 6:
-                tempValue = this.settings.isMediaSize6Supported();
+                tempValue = this.settings.isMediaCodeA5Exist();
                 break;
             case 7:
-                tempValue = this.settings.isMediaSize7Supported();
+                tempValue = this.settings.isMediaCode8KaiExist();
                 break;
             case 8:
-                tempValue = this.settings.isMediaSize8Supported();
+                tempValue = this.settings.isMediaCode16KaiExist();
                 break;
             case 9:
-                tempValue = this.settings.isMediaSize9Supported();
+                tempValue = this.settings.isMediaCode11x17Exist();
                 break;
             case 10:
-                tempValue = this.settings.isMediaSize10Supported();
+                tempValue = this.settings.isMediaCode8p5x14Exist();
                 break;
             case 11:
-                tempValue = this.settings.isMediaSize11Supported();
+                tempValue = this.settings.isMediaCode8p5x13Exist();
                 break;
             case 12:
-                tempValue = this.settings.isMediaSize12Supported();
+                tempValue = this.settings.isMediaCode8p5x11Exist();
                 break;
             case 13:
-                tempValue = this.settings.isMediaSize12Supported();
+                tempValue = this.settings.isMediaCode8p5x11Exist();
                 break;
             case 14:
-                tempValue = this.settings.isMediaSize14Supported();
+                tempValue = this.settings.isMediaCode8p5x13p4Exist();
                 break;
             case 15:
-                tempValue = this.settings.isMediaSize15Supported();
+                tempValue = this.settings.isMediaCode7p25x10p5Exist();
                 break;
             case 16:
-                tempValue = this.settings.isMediaSize16Supported();
+                tempValue = this.settings.isMediaCode5p5x8p5Exist();
                 break;
             case 18:
             case 19:
                 break;
             default:
-                tempValue = settings.isMediaSize1Supported();
+                tempValue = settings.isMediaCodeA4Exist();
                 break;
         }
         logTrace(Thread.currentThread().getStackTrace()[2].getFileName(),
@@ -1351,7 +1351,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
             case 3:
                 break;
             default:
-                tempValue = this.settings.isExtraTraySupported();
+                tempValue = this.settings.isInstallSTM();
         }
         logTrace(Thread.currentThread().getStackTrace()[2].getFileName(),
 				Thread.currentThread().getStackTrace()[2].getMethodName(),
@@ -1398,58 +1398,58 @@ public class ActivityJobHistoryParameterSetup extends Activity {
 				"pValue", p1 + "");
         switch (p1) {
             case 0:
-                tempValue = this.settings.isMediaSize1Supported();
+                tempValue = this.settings.isMediaCodeA4Exist();
                 break;
             case 1:
-                tempValue = this.settings.isMediaSize1Supported();
+                tempValue = this.settings.isMediaCodeA4Exist();
                 break;
             case 2:
-                tempValue = this.settings.isMediaSize2Supported();
+                tempValue = this.settings.isMediaCodeA3Exist();
                 break;
             case 3:
-                tempValue = this.settings.isMediaSize3Supported();
+                tempValue = this.settings.isMediaCodeB4Exist();
                 break;
             case 4:
-                tempValue = this.settings.isMediaSize4Supported();
+                tempValue = this.settings.isMediaCodeB5Exist();
                 break;
             case 5:
-                tempValue = this.settings.isMediaSize4Supported();
+                tempValue = this.settings.isMediaCodeB5Exist();
                 break;
             case 6:
-                tempValue = this.settings.isMediaSize6Supported();
+                tempValue = this.settings.isMediaCodeA5Exist();
                 break;
             case 7:
-                tempValue = this.settings.isMediaSize7Supported();
+                tempValue = this.settings.isMediaCode8KaiExist();
                 break;
             case 8:
-                tempValue = this.settings.isMediaSize8Supported();
+                tempValue = this.settings.isMediaCode16KaiExist();
                 break;
             case 9:
-                tempValue = this.settings.isMediaSize9Supported();
+                tempValue = this.settings.isMediaCode11x17Exist();
                 break;
             case 10:
-                tempValue = this.settings.isMediaSize10Supported();
+                tempValue = this.settings.isMediaCode8p5x14Exist();
                 break;
             case 11:
-                tempValue = this.settings.isMediaSize11Supported();
+                tempValue = this.settings.isMediaCode8p5x13Exist();
                 break;
             case 12:
-                tempValue = this.settings.isMediaSize12Supported();
+                tempValue = this.settings.isMediaCode8p5x11Exist();
                 break;
             case 13:
-                tempValue = this.settings.isMediaSize12Supported();
+                tempValue = this.settings.isMediaCode8p5x11Exist();
                 break;
             case 14:
-                tempValue = this.settings.isMediaSize14Supported();
+                tempValue = this.settings.isMediaCode8p5x13p4Exist();
                 break;
             case 15:
-                tempValue = this.settings.isMediaSize15Supported();
+                tempValue = this.settings.isMediaCode7p25x10p5Exist();
                 break;
             case 16:
-                tempValue = this.settings.isMediaSize16Supported();
+                tempValue = this.settings.isMediaCode5p5x8p5Exist();
                 break;
             default:
-                tempValue = this.settings.isMediaSize1Supported();
+                tempValue = this.settings.isMediaCodeA4Exist();
                 break;
         }
         logTrace(Thread.currentThread().getStackTrace()[2].getFileName(),
@@ -1894,7 +1894,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         RadioButton rbButton = (RadioButton) rgPagingSort.getChildAt(ActivityUtils.defaultIntsB[4]);
         rbButton.setChecked(true);
         Button cancelButton = (Button) v.findViewById(R.id.btnCancel);
-        cancelButton.setOnClickListener(new PagingSortCancelListener(this, dialog));
+        cancelButton.setOnClickListener(new ParameterSetupCancelListener2(this, dialog));
 
         Button okButton = (Button) v.findViewById(R.id.btnOk);
         okButton.setOnClickListener(new CopyTypeSelect4Listener(this, dialog, rgPagingSort));
@@ -2259,7 +2259,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         }
         ensureSettings(this);
         // Child 3 follows the extra tray capability.
-        if (!settings.isExtraTraySupported()) {
+        if (!settings.isInstallSTM()) {
             RadioButton rb = (RadioButton) rgSelectTrayLinkage.getChildAt(3);
             rb.setEnabled(false);
             rb.setTextColor(0x4DFFFFFF);
@@ -2301,7 +2301,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         RadioButton rbButton = (RadioButton) rgSelectTrayIdCard.getChildAt(ActivityUtils.defaultIntsB[9]);
         rbButton.setChecked(true);
         ensureSettings(this);
-        if (!settings.isExtraTraySupported()) {
+        if (!settings.isInstallSTM()) {
             RadioButton rb = (RadioButton) rgSelectTrayIdCard.getChildAt(3);
             rb.setEnabled(false);
             rb.setTextColor(0x4dffffff);
@@ -2462,7 +2462,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
     protected void onStart() {
         super.onStart();
         Log.e("ActJhParameterSetup", "+onStart++");
-        CrashReporter.getInstance().attach(this);
+        CrashReporter.getInstance().register(this);
         ActivityUtils.loadOnce(this);
 
         // The post-sync handler runs only when the stored flag is set and sessionFlag is still

@@ -50,7 +50,7 @@ public class ActivityNfcTouchCopyAfterMenu extends Activity {
 				copyParameters = (my.company.name.mui2gen.dialog.CopyJobSettings) getIntent().getExtras().getSerializable("CopyAttrAtActNfcTouchCopy");
 			}
 		} catch (NullPointerException e) {
-			my.company.name.mui2gen.log.CrashReporter.getInstance().report(Thread.currentThread(), e);
+			my.company.name.mui2gen.log.CrashReporter.getInstance().handleException(Thread.currentThread(), e);
 		}
 
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);

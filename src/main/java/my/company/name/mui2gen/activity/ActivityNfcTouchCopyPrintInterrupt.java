@@ -134,7 +134,7 @@ public class ActivityNfcTouchCopyPrintInterrupt extends Activity {
 				copyParameters = (my.company.name.mui2gen.dialog.CopyJobSettings) getIntent().getExtras().getSerializable("CopyAttrAtActNfcTouchCopyAM");
             }
         } catch (NullPointerException e) {
-			my.company.name.mui2gen.log.CrashReporter.getInstance().report(Thread.currentThread(), e);
+			my.company.name.mui2gen.log.CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
 
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);

@@ -67,7 +67,7 @@ public class ActivityNfcTouchDashboard extends Activity {
                 targetMission = intent.getIntExtra("TargetMission", 0);
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
         // The custom title feature has to be requested before setContentView; setFeatureInt then
         // fills it with R.layout.ab_db.
@@ -142,7 +142,7 @@ public class ActivityNfcTouchDashboard extends Activity {
             Log.i("ActNfcTouchDash", "Prevent a reentrant call.");
         } else {
             Log.i("ActNfcTouchDash", "Mission start.");
-            respCode = nfcManager.readTag(intent);
+            respCode = nfcManager.handleIntent(intent);
             // Only code 1 starts a mission; -3 and -4 show an alert, and any other code is ignored
             // without feedback.
             if (respCode == 1) {
@@ -158,7 +158,7 @@ public class ActivityNfcTouchDashboard extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        nfcManager.disableDispatch();
+        nfcManager.pause();
         Log.e("ActNfcTouchDash", "-onPause---");
     }
 
@@ -171,9 +171,9 @@ public class ActivityNfcTouchDashboard extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Dispatch is on only between onResume and onPause, paired with disableDispatch in
+        // Dispatch is on only between onResume and onPause, paired with nfcManager.pause() in
         // onPause.
-        nfcManager.enableDispatch();
+        nfcManager.resume();
         Log.e("ActNfcTouchDash", "+onResume+++");
     }
 
@@ -181,9 +181,9 @@ public class ActivityNfcTouchDashboard extends Activity {
     protected void onStart() {
         super.onStart();
         Log.e("ActNfcTouchDash", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        ActivityUtils.loadSettings(this);
-        ActivityUtils.initialize();
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
+        ActivityUtils.releaseToneGenerator();
     }
 
     @Override

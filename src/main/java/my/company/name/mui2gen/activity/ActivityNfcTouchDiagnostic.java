@@ -81,7 +81,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                 targetMission = intent.getIntExtra("TargetMission", 0);
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
         // requestWindowFeature must come before setContentView; the custom title layout is set
         // right after it.
@@ -213,7 +213,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
             Log.i("ActNfcTouchDiag","Prevent a reentrant call.");
         } else {
             missionRunning = true;
-            int respCode = nfcManager.readTag(intent);
+            int respCode = nfcManager.handleIntent(intent);
             if(respCode == 1){
                 // With any targetMission other than 3, a successful read does nothing further
                 // here.
@@ -238,7 +238,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                             // status notification.
                             mNotificationManager.cancel(291);
                             Log.e("ActNfcTouchDiag", "curFaultString="+cur_DFI_FAULT_STATE);
-                            if (FaultChecker.isNoFault(cur_DFI_FAULT_STATE)) {
+                            if (FaultChecker.isDisplayable(cur_DFI_FAULT_STATE)) {
                                 Log.d("Fault Code: ", "No Fault.");
                                 diagnosticFlipper.setDisplayedChild(0);
                                 android.support.v4.a.r notificationBuilder = new android.support.v4.a.r(this);
@@ -339,7 +339,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                     } catch (Exception e) {
                         // An exception from the read or the routing is reported and then falls
                         // through to clear missionRunning.
-                        CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+                        CrashReporter.getInstance().handleException(Thread.currentThread(), e);
                     }
                 }
             } else if(respCode == -3 || respCode == -4) {
@@ -434,7 +434,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
     @Override
     protected void onPause(){
         super.onPause();
-        nfcManager.disableDispatch();
+        nfcManager.pause();
         Log.e("ActNfcTouchDiag", "-onPause---");
     }
 
@@ -447,8 +447,8 @@ public class ActivityNfcTouchDiagnostic extends Activity {
     @Override
     protected void onResume(){
         super.onResume();
-        // Dispatch is on only while resumed, paired with disableDispatch in onPause.
-        nfcManager.enableDispatch();
+        // Dispatch is on only while resumed, paired with pause() in onPause.
+        nfcManager.resume();
         Log.e("ActNfcTouchDiag","+onResume+++");
     }
 
@@ -456,16 +456,16 @@ public class ActivityNfcTouchDiagnostic extends Activity {
     protected void onStart() {
         super.onStart();
         Log.e("ActNfcTouchDiag", "+onStart++");
-        CrashReporter.getInstance().attach(this);
-        ActivityUtils.loadSettings(this);
-        ActivityUtils.initialize();
+        CrashReporter.getInstance().register(this);
+        ActivityUtils.loadOnce(this);
+        ActivityUtils.releaseToneGenerator();
         /**
          * Configures custom title.
          */
         Button buttonTitleDiagnostic = (Button) findViewById(R.id.btnTitle);
         buttonTitleDiagnostic.setText(getResources().getString(R.string.str_title_diagnostic));
         buttonTitleDiagnostic.setOnClickListener(new DiagnosticBackListener(this));
-        // Runs after loadSettings and initialize, so on every start the button shows
+        // Runs after loadOnce and releaseToneGenerator, so on every start the button shows
         // ActivityUtils.dealerCode as it stands after them.
         bindDealerPhone();
     }

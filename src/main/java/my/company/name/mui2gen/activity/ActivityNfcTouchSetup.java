@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.dialog.AccountId;
 import my.company.name.mui2gen.dialog.DialogHelper;
 import my.company.name.mui2gen.dialog.IpFilterRule;
@@ -31,12 +31,12 @@ public class ActivityNfcTouchSetup extends Activity {
 	 * Created in onCreate. It is resumed and paused with the activity, and its handleIntent result
 	 * decides in onNewIntent whether a worker starts.
 	 */
-	ActivityLifecycleHelper nfcHelper;
+	ActivityLifecycleHelper nfcManager;
 	/**
 	 * Set on every NFC intent, even one that arrives while a worker is still running and is
 	 * otherwise ignored.
 	 */
-	Intent lastIntent;
+	Intent currentIntent;
 
 	private Runnable setupTask;
 	/**
@@ -48,9 +48,9 @@ public class ActivityNfcTouchSetup extends Activity {
 	/**
 	 * Method to show set up success dialog to user.
 	 */
-	final void showSetupSuccessDialog(){
+	final void onMultiAccountSet(){
 
-		// Only the close listener on btnClose sets this apart from showSetupSuccessDialogAlt.
+		// Only the close listener on btnClose sets this apart from onAccountModeSet.
 		Dialog dialog = new Dialog(this, R.style.dialog);
 		View view;
 		if(DialogHelper.darkMode) {
@@ -82,7 +82,7 @@ public class ActivityNfcTouchSetup extends Activity {
 	 * Method to show alert warning dialog to user.
 	 * @param errMsg Error message to be passed to the alert dialog
 	 */
-	final void showAlertDialog(String errMsg){
+	final void showAlert(String errMsg){
 
 		Dialog dialog = new Dialog(this, R.style.dialog);
 		View view;
@@ -112,7 +112,7 @@ public class ActivityNfcTouchSetup extends Activity {
 	/**
 	 * Method to show the set up success dialog (reset variant) to user.
 	 */
-	final void showResetSuccessDialog(){
+	final void onIpFilterSet(){
 
 		Dialog dialog = new Dialog(this, R.style.dialog);
 		View view;
@@ -141,9 +141,9 @@ public class ActivityNfcTouchSetup extends Activity {
 	 * Method to show set up success dialog to user,
 	 * with its own close action.
 	 */
-	final void showSetupSuccessDialogAlt(){
+	final void onAccountModeSet(){
 
-		// Same layout as showSetupSuccessDialog; only the close listener differs.
+		// Same layout as onMultiAccountSet; only the close listener differs.
 		Dialog dialog = new Dialog(this, R.style.dialog);
 		View view;
 		if(DialogHelper.darkMode) {
@@ -171,9 +171,9 @@ public class ActivityNfcTouchSetup extends Activity {
 	 * Method to show the set up success dialog (reset variant) to user,
 	 * with its own close action.
 	 */
-	final void showResetSuccessDialogAlt(){
+	final void onNetworkSet(){
 
-		// Same layout as showResetSuccessDialog; only the close listener differs.
+		// Same layout as onIpFilterSet; only the close listener differs.
 		Dialog dialog = new Dialog(this, R.style.dialog);
 		View view;
 		if(DialogHelper.darkMode) {
@@ -214,10 +214,10 @@ public class ActivityNfcTouchSetup extends Activity {
 	}
 
 	private String password;
-	String ipFilter;
-	IpFilterRule ipFilterRule;
+	String ipFilterAddress;
+	IpFilterRule ipFilterId;
 	Boolean ipFilterSw;
-	AccountId accountId;
+	AccountId selectedAccountId;
 	String accountPassword;
 	int copyJobLimit;
 	/* (non-Javadoc)
@@ -247,13 +247,13 @@ public class ActivityNfcTouchSetup extends Activity {
 					// The sender must pass an id inside the enum's range, or
 					// ArrayIndexOutOfBoundsException is thrown, which the NullPointerException
 					// catch does not handle.
-					ipFilterRule = IpFilterRule.values()[intent.getIntExtra("IpFilterId", 0)];
-					ipFilter = intent.getStringExtra("IpFilter");
+					ipFilterId = IpFilterRule.values()[intent.getIntExtra("IpFilterId", 0)];
+					ipFilterAddress = intent.getStringExtra("IpFilter");
 					ipFilterSw = intent.getBooleanExtra("ipFilterSw", false);
 				} else if (targetMission == 10){
 					// Same ordinal lookup as IpFilterId; the sender must pass a valid AccountId
 					// ordinal.
-					accountId = AccountId.values()[intent.getIntExtra("AccountId", 0)];
+					selectedAccountId = AccountId.values()[intent.getIntExtra("AccountId", 0)];
 					accountPassword = intent.getStringExtra("Password");
 					copyJobLimit = intent.getIntExtra("CopyJobLimit", 0);
 				}
@@ -285,12 +285,12 @@ public class ActivityNfcTouchSetup extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		MyApplication.getInstance().addActivity(this);
 		// initialize instance variables.
-		nfcHelper = new ActivityLifecycleHelper(this);
+		nfcManager = new ActivityLifecycleHelper(this);
 		// Built once per activity; each accepted NFC intent runs the same setupTask object on a
 		// new Thread.
 		lock = new Object();
 		setupTask = new SetupTask(this);
-		setupHandler = new SetupHandler(this);
+		messageHandler = new SetupHandler(this);
 	}
 
 	/* (non-Javadoc)
@@ -308,11 +308,11 @@ public class ActivityNfcTouchSetup extends Activity {
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
-		lastIntent = intent;
+		currentIntent = intent;
 		// Only one worker runs at a time; an intent arriving while it is alive is dropped.
 		if (thread == null || !thread.isAlive()) {
 			Log.i(TAG, "Mission start.");
-			int r = nfcHelper.handleIntent(intent);
+			int r = nfcManager.handleIntent(intent);
 			// 1 starts the worker, -3 and -4 show the tag error, and any other result does
 			// nothing.
 			if (r == 1) {
@@ -320,7 +320,7 @@ public class ActivityNfcTouchSetup extends Activity {
 				thread.start();
 			} else if (r == -3 || r == -4) {
 				Log.e(TAG, "onNewIntent NFC error.");
-				showAlertDialog(NfcResponse.getTagErrorMessage(getApplicationContext(), r));
+				showAlert(NfcResponse.getTagErrorMessage(getApplicationContext(), r));
 			}
 		} else {
 			Log.i(TAG, "Prevent a reentrant call.");
@@ -334,8 +334,8 @@ public class ActivityNfcTouchSetup extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Paired with nfcHelper.resume() in onResume.
-		nfcHelper.pause();
+		// Paired with nfcManager.resume() in onResume.
+		nfcManager.pause();
 		Log.e(TAG, "-onPause---");
 	}
 
@@ -356,7 +356,7 @@ public class ActivityNfcTouchSetup extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		nfcHelper.resume();
+		nfcManager.resume();
 		Log.e(TAG, "+onResume+++");
 	}
 
@@ -369,8 +369,8 @@ public class ActivityNfcTouchSetup extends Activity {
 		super.onStart();
 		Log.e(TAG, "+onStart++");
 		CrashReporter.getInstance().register(this);
-		AppPreferences.loadOnce(this);
-		AppPreferences.releaseToneGenerator();
+		ActivityUtils.loadOnce(this);
+		ActivityUtils.releaseToneGenerator();
 		// btnTitle lives in the ab_ss custom title bar installed in onCreate.
 		Button tv = (Button) findViewById(R.id.btnTitle);
 		tv.setText(title);
@@ -393,7 +393,7 @@ public class ActivityNfcTouchSetup extends Activity {
 	String title;
 
 	Thread thread = null;
-	NfcResponse nfcResponse;
-	Handler setupHandler;
+	NfcResponse missionResult;
+	Handler messageHandler;
 	Object lock;
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.dialog.DialogHelper;
 import my.company.name.mui2gen.dialog.NfcResponse;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
@@ -41,8 +41,8 @@ public class ActivityNfcTouchSetupResetAllMultiAccount extends Activity {
 	int targetMission;
 
 	Thread thread = null;
-	NfcResponse nfcResponse;
-	Handler resetAllHandler;
+	NfcResponse result;
+	Handler handler;
 	Object lock;
 
 
@@ -129,7 +129,7 @@ public class ActivityNfcTouchSetupResetAllMultiAccount extends Activity {
 		nfcHelper = new ActivityLifecycleHelper(this);
 		lock = new Object();
 		resetAllTask = new NfcTouchResetAllTask(this);
-		resetAllHandler = new NfcTouchResetAllHandler(this);
+		handler = new NfcTouchResetAllHandler(this);
 	}
 
 	/* (non-Javadoc)
@@ -210,8 +210,8 @@ public class ActivityNfcTouchSetupResetAllMultiAccount extends Activity {
 		super.onStart();
 		Log.e(TAG, "+onStart++");
 		CrashReporter.getInstance().register(this);
-		AppPreferences.loadOnce(this);
-		AppPreferences.releaseToneGenerator();
+		ActivityUtils.loadOnce(this);
+		ActivityUtils.releaseToneGenerator();
 		Button textView = (Button) findViewById(R.id.btnTitle);
 		textView.setText(title);
 		textView.setOnClickListener(new NfcTouchResetAllBackListener(this));

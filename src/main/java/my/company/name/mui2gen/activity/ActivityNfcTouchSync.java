@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.dialog.CopyJobSettings;
 import my.company.name.mui2gen.dialog.DialogHelper;
 import my.company.name.mui2gen.dialog.MediaSize;
@@ -111,7 +111,7 @@ public class ActivityNfcTouchSync extends Activity {
 		nfcHelper = new ActivityLifecycleHelper(this);
 		lock = new Object();
 		this.syncTask = new NfcTouchSyncTask(this);
-		syncHandler = new NfcTouchSyncHandler(this);
+		handler = new NfcTouchSyncHandler(this);
 	}
 
 	/* (non-Javadoc)
@@ -193,8 +193,8 @@ public class ActivityNfcTouchSync extends Activity {
 		super.onStart();
 		Log.e(TAG, "+onStart++");
 		CrashReporter.getInstance().register(this);
-		AppPreferences.loadOnce(this);
-		AppPreferences.releaseToneGenerator();
+		ActivityUtils.loadOnce(this);
+		ActivityUtils.releaseToneGenerator();
 		Button btn = (Button) findViewById(R.id.btnTitle);
 		// The title text is never set here; btnTitle only gets the back listener.
 		btn.setOnClickListener(new NfcTouchSyncBackListener(this));
@@ -222,8 +222,8 @@ public class ActivityNfcTouchSync extends Activity {
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_nfc_sync_result, null);
 
 		// Every flag is cleared first, so sizes set by an earlier sync do not stay set.
-		for (int i = 0; i < AppPreferences.guideFlags.length; i++) {
-			AppPreferences.guideFlags[i] = false;
+		for (int i = 0; i < ActivityUtils.guideFlags.length; i++) {
+			ActivityUtils.guideFlags[i] = false;
 		}
 		// guideFlags must be longer than the highest MediaSize ordinal below
 		// MEDIACODE_BASED_ON_PAPERSIZE. For example, trays with ordinals 2, 2 and 7 and a cutoff
@@ -231,7 +231,7 @@ public class ActivityNfcTouchSync extends Activity {
 		for (int i = 0; i < CopyJobSettings.getTrayPaperSizes().length; i++) {
 			if (CopyJobSettings.getTrayPaperSizes()[i].ordinal() 
 					< MediaSize.MEDIACODE_BASED_ON_PAPERSIZE.ordinal()){
-				AppPreferences.guideFlags[CopyJobSettings.getTrayPaperSizes()[i].ordinal()] = true;;
+				ActivityUtils.guideFlags[CopyJobSettings.getTrayPaperSizes()[i].ordinal()] = true;;
 			}
 		}
 
@@ -259,8 +259,8 @@ public class ActivityNfcTouchSync extends Activity {
 	String title;
 
 	Thread thread = null;
-	NfcResponse nfcResponse;
-	Handler syncHandler;
+	NfcResponse result;
+	Handler handler;
 	Object lock;
 
 }

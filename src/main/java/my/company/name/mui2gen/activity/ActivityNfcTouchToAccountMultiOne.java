@@ -64,7 +64,7 @@ public class ActivityNfcTouchToAccountMultiOne extends Activity {
                 }
             }
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().recordException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
 
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); //must be written before setContentView
@@ -105,7 +105,7 @@ public class ActivityNfcTouchToAccountMultiOne extends Activity {
         } else {
             Log.i("MyLog", "ActivityNfcTouchToAccountMultiOne,Mission start.");
             detected = true;
-            int nResult = nfcHelper.checkIntent(intent);
+            int nResult = nfcHelper.handleIntent(intent);
             if (nResult == 1) {
                 // ok proceed
             } else if (nResult == -3 || nResult == -4) { // NFC error
@@ -127,7 +127,7 @@ public class ActivityNfcTouchToAccountMultiOne extends Activity {
     protected void onPause() {
         super.onPause();
         // Paired with resumeNfc in onResume.
-        nfcHelper.pauseNfc();
+        nfcHelper.pause();
         Log.e("MyLog", "ActivityNfcTouchToAccountMultiOne,-onPause---");
     }
 
@@ -140,7 +140,7 @@ public class ActivityNfcTouchToAccountMultiOne extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.resumeNfc();
+        nfcHelper.resume();
         Log.e("MyLog", "ActivityNfcTouchToAccountMultiOne,+onResume+++");
     }
 

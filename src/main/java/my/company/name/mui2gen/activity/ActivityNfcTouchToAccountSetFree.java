@@ -102,7 +102,7 @@ public class ActivityNfcTouchToAccountSetFree extends Activity {
         } else {
             Log.i("MyLog", "ActivityNfcTouchToAccountSetFree,Mission start.");            
             detected = true;
-            int nResult = nfcHelper.checkIntent(intent);
+            int nResult = nfcHelper.handleIntent(intent);
             if (nResult == 1) {
                 // ok proceed
             } else if (nResult == -3 || nResult == -4) { // NFC error
@@ -124,7 +124,7 @@ public class ActivityNfcTouchToAccountSetFree extends Activity {
     protected void onPause() {
         super.onPause();
         // Paired with resumeNfc in onResume.
-        nfcHelper.pauseNfc();
+        nfcHelper.pause();
         Log.e("MyLog", "ActivityNfcTouchToAccountSetFree,-onPause---");
     }
 
@@ -137,7 +137,7 @@ public class ActivityNfcTouchToAccountSetFree extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.resumeNfc();
+        nfcHelper.resume();
         Log.e("MyLog", "ActivityNfcTouchToAccountSetFree,+onResume+++");
     }
 

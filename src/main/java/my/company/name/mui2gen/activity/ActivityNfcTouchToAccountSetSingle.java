@@ -160,7 +160,7 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
             return;
         } else {
             Log.i("MyLog", "ActivityNfcTouchToAccountSetSingle,Mission start.");
-            int result = nfcHelper.processIntent(intent);
+            int result = nfcHelper.handleIntent(intent);
             // A result of 1 starts a new thread on the same runnable. -3 and -4 show the
             // connection message, and any other result is ignored without feedback.
             if (result == 1) {
@@ -178,8 +178,8 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Keep this paired with nfcHelper.onResume in onResume.
-        nfcHelper.onPause();
+        // Keep this paired with nfcHelper.resume in onResume.
+        nfcHelper.pause();
         Log.e("MyLog", "ActivityNfcTouchToAccountSetSingle,-onPause---");
     }
 
@@ -192,7 +192,7 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.onResume();
+        nfcHelper.resume();
         Log.e("MyLog", "ActivityNfcTouchToAccountSetSingle,+onResume+++");
     }
 
@@ -201,8 +201,8 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
         super.onStart();
         Log.e("MyLog", "ActivityNfcTouchToAccountSetSingle,+onStart++");
         CrashReporter.getInstance().register(this);
-        ActivityUtils.setupWindow(this);
-        ActivityUtils.releaseLocks();
+        ActivityUtils.loadOnce(this);
+        ActivityUtils.releaseToneGenerator();
         // init title
         Button btnTitle = (Button) findViewById(R.id.btnTitle);
         btnTitle.setText(getResources().getString(R.string.str_option_title_setup_user_account));

@@ -189,7 +189,7 @@ public class ActivityNfcTouchToCopy extends Activity {
             return;
         } else {
             Log.d("MyLog", "ActivityNfcTouchToCopy,Mission start.");
-            int result = nfcHelper.processIntent(intent);
+            int result = nfcHelper.handleIntent(intent);
             // A result of 1 starts a new thread on the same runnable. -3 and -4 show an alert, and
             // other results are ignored.
             if (result == 1) {
@@ -207,8 +207,8 @@ public class ActivityNfcTouchToCopy extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Keep this paired with nfcHelper.onResume in onResume.
-        nfcHelper.onPause();
+        // Keep this paired with nfcHelper.resume in onResume.
+        nfcHelper.pause();
         Log.d("MyLog", "ActivityNfcTouchToCopy,-onPause---");
     }
 
@@ -221,7 +221,7 @@ public class ActivityNfcTouchToCopy extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.onResume();
+        nfcHelper.resume();
         Log.d("MyLog", "ActivityNfcTouchToCopy,+onResume+++");
     }
 
@@ -230,8 +230,8 @@ public class ActivityNfcTouchToCopy extends Activity {
         super.onStart();
         Log.d("MyLog", "ActivityNfcTouchToCopy,+onStart++");
         CrashReporter.getInstance().register(this);
-        ActivityUtils.setupWindow(this);
-        ActivityUtils.releaseLocks();
+        ActivityUtils.loadOnce(this);
+        ActivityUtils.releaseToneGenerator();
         // init system button
         Button btn = (Button) findViewById(R.id.btnTitle);
 

@@ -98,7 +98,7 @@ public class ActivityNfcTouchToCopyAfterMenu extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        nfcHelper.onPause();
+        nfcHelper.pause();
         Log.e("MyLog", "ActivityNfcTouchToCopyAfterMenu,-onPause---");
     }
 
@@ -111,7 +111,7 @@ public class ActivityNfcTouchToCopyAfterMenu extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.onResume();
+        nfcHelper.resume();
         Log.e("MyLog", "ActivityNfcTouchToCopyAfterMenu,+onResume+++");
     }
 
@@ -121,7 +121,7 @@ public class ActivityNfcTouchToCopyAfterMenu extends Activity {
         Log.e("MyLog", "ActivityNfcTouchToCopyAfterMenu,+onStart++");
         CrashReporter.getInstance().register(this);
         // ActivityUtils.releaseLocks is not called here, unlike on the NFC touch screens.
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.loadOnce(this);
         // init system button
         Button btn = (Button) findViewById(R.id.btnOption1);
 

@@ -44,7 +44,7 @@ public class ActivityNfcTouchToCopyNextSheet extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        nfcHelper.onPause();
+        nfcHelper.pause();
         Log.e("MyLog", "ActivityNfcTouchToCopyAfterMenu,-onPause---");
     }
 
@@ -57,7 +57,7 @@ public class ActivityNfcTouchToCopyNextSheet extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        nfcHelper.onResume();
+        nfcHelper.resume();
         Log.e("MyLog", "ActivityNfcTouchToCopyAfterMenu,+onResume+++");
     }
 
@@ -68,7 +68,7 @@ public class ActivityNfcTouchToCopyNextSheet extends Activity {
 
         CrashReporter.getInstance().register(this);
         // ActivityUtils.releaseLocks is not called here, unlike on the NFC touch screens.
-        ActivityUtils.setupWindow(this);
+        ActivityUtils.loadOnce(this);
         // init system button
         Button btn = (Button) findViewById(R.id.btnTitle);
 

@@ -131,7 +131,7 @@ public class ActivityNfcTouchToCopyPrintInterrupt extends Activity
 			    } 
 			}
 		} catch (NullPointerException e) {
-			CrashReporter.getInstance().logException(Thread.currentThread(), e);
+			CrashReporter.getInstance().handleException(Thread.currentThread(), e);
 		}
 
 		// requestWindowFeature must come before setContentView. setFeatureInt must come after it.

@@ -98,22 +98,22 @@ public class ActivityNfcTouchToDashboardDetail extends Activity {
 
 		// Reads records[0] to records[9], so the AccountInfo must hold at least 10 records.
 		for (int i = 0; i < 10; i++) {
-			float bottomValue = accountInfo.records[i].part;
+			float bottomValue = accountInfo.records[i].used;
 			float topValue = 0;
 
-			// When total is 0, the bar shows only the part segment. Example: part 3, total 8 gives
+			// When max is 0, the bar shows only the used segment. Example: used 3, max 8 gives
 			// segments 3 and 5, with a bar height of 8.
-			if (accountInfo.records[i].total == 0) {
+			if (accountInfo.records[i].max == 0) {
 				topValue = 0;
 			} else {
-				topValue = accountInfo.records[i].total - accountInfo.records[i].part;
+				topValue = accountInfo.records[i].max - accountInfo.records[i].used;
 			}
 			yVals.add(new BarEntry(new float[] { bottomValue, topValue }, i));
 		}
 
 		BarDataSet dataSet = new BarDataSet(yVals, "");
 
-		// One color per stack segment: the first is for part, the second for the rest.
+		// One color per stack segment: the first is for used, the second for the rest.
 		dataSet.setColors(new int[] {0xFF009970, 0xFF77B300});
 		dataSet.setBarBorderWidth(0.5f);
 		dataSet.setBarBorderColor(0xFF24262B);
@@ -136,7 +136,7 @@ public class ActivityNfcTouchToDashboardDetail extends Activity {
 
 		pieChart = new PieChart(this);
 
-		// Slices are shown as shares of partSum + restSum. Example: 30 and 90 give 25% and 75%.
+		// Slices are shown as shares of firstSlice + secondSlice. Example: 30 and 90 give 25% and 75%.
 		pieChart.setUsePercentValues(true);
 		pieChart.setDescription("");
 		pieChart.setExtraOffsets(5, 10, 5, 5);
@@ -149,8 +149,8 @@ public class ActivityNfcTouchToDashboardDetail extends Activity {
 
 		ArrayList<Entry> yVals = new ArrayList<Entry>();
 
-		yVals.add(new Entry(accountInfo.partSum, 0));
-		yVals.add(new Entry(accountInfo.restSum, 1));
+		yVals.add(new Entry(accountInfo.firstSlice, 0));
+		yVals.add(new Entry(accountInfo.secondSlice, 1));
 
 		ArrayList<String> xVals = new ArrayList<String>();
 		// The labels are empty, so the slices show only their percentages.

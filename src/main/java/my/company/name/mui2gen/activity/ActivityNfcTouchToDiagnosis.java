@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -462,7 +461,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 		// activity is treated as the answer to this request.
 		if (requestPermission) {
 			// 需要请求 APP 授权相关权限
-			ActivityCompat.requestPermissions(ActivityNfcTouchToDiagnosis.this,
+			android.support.v4.a.a.a(ActivityNfcTouchToDiagnosis.this,
 					new String[]{Manifest.permission.CALL_PHONE}, 1);
 		}
 	}
@@ -698,8 +697,8 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Keep this paired with enableNfc in onResume.
-		nfcReader.disableNfc();
+		// Keep this paired with resume() in onResume.
+		nfcReader.pause();
 		Log.e("MyLog", "ActivityNfcTouchToDiagnosis,-onPause---");
 	}
 
@@ -725,7 +724,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		nfcReader.enableNfc();
+		nfcReader.resume();
 		Log.e("MyLog", "ActivityNfcTouchToDiagnosis,+onResume+++");
 	}
 

@@ -26,7 +26,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToIPFilter extends Activity {
 	Handler handler;
-	MrResult mrResult;
+	MrResult result;
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
@@ -204,9 +204,9 @@ public class ActivityNfcTouchToIPFilter extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("MyLog", "ActivityNfcTouchToIPFilter,+onStart++");
-		CrashReporter.getInstance().init(ActivityNfcTouchToIPFilter.this);
-		ActivityUtils.onActivityStarted(ActivityNfcTouchToIPFilter.this);
-		ActivityUtils.refresh();
+		CrashReporter.getInstance().register(ActivityNfcTouchToIPFilter.this);
+		ActivityUtils.loadOnce(ActivityNfcTouchToIPFilter.this);
+		ActivityUtils.releaseToneGenerator();
 
 		Button btnTitle = (Button) findViewById(R.id.btnTitle);
 		btnTitle.setText(getResources().getString(R.string.str_title_msg_ip_filter_individual_login));

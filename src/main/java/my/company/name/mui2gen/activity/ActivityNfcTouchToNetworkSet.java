@@ -26,7 +26,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToNetworkSet extends Activity {
 	Handler handler;
-	MrResult mrResult;
+	MrResult result;
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
@@ -191,9 +191,9 @@ public class ActivityNfcTouchToNetworkSet extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("MyLog", "ActivityNfcTouchToNetworkSet,+onStart++");
-		CrashReporter.getInstance().init(ActivityNfcTouchToNetworkSet.this);
-		ActivityUtils.onActivityStarted(ActivityNfcTouchToNetworkSet.this);
-		ActivityUtils.refresh();
+		CrashReporter.getInstance().register(ActivityNfcTouchToNetworkSet.this);
+		ActivityUtils.loadOnce(ActivityNfcTouchToNetworkSet.this);
+		ActivityUtils.releaseToneGenerator();
 
 		Button btnTitle = (Button) findViewById(R.id.btnTitle);
 		btnTitle.setText(getResources().getString(R.string.str_option_title_setup_network));

@@ -21,7 +21,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToReport01Print extends Activity {
 	Handler handler;
-	MrResult mrResult;
+	MrResult result;
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
@@ -125,9 +125,9 @@ public class ActivityNfcTouchToReport01Print extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("MyLog", "ActivityNfcTouchToReport01Print,+onStart++");
-		CrashReporter.getInstance().init(ActivityNfcTouchToReport01Print.this);
-		ActivityUtils.onActivityStarted(ActivityNfcTouchToReport01Print.this);
-		ActivityUtils.refresh();
+		CrashReporter.getInstance().register(ActivityNfcTouchToReport01Print.this);
+		ActivityUtils.loadOnce(ActivityNfcTouchToReport01Print.this);
+		ActivityUtils.releaseToneGenerator();
 
 		Button btnTitle = (Button) findViewById(R.id.btnTitle);
 		btnTitle.setText(R.string.str_word_report_print_system_setting_report);

@@ -21,7 +21,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToReport01Show extends Activity {
 	Handler handler;
-	MrResult mrResult;
+	MrResult result;
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
@@ -126,9 +126,9 @@ public class ActivityNfcTouchToReport01Show extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("MyLog", "ActivityNfcTouchToReport01Show,+onStart++");
-		CrashReporter.getInstance().init(ActivityNfcTouchToReport01Show.this);
-		ActivityUtils.onActivityStarted(ActivityNfcTouchToReport01Show.this);
-		ActivityUtils.refresh();
+		CrashReporter.getInstance().register(ActivityNfcTouchToReport01Show.this);
+		ActivityUtils.loadOnce(ActivityNfcTouchToReport01Show.this);
+		ActivityUtils.releaseToneGenerator();
 
 		Button btnTitle = (Button) findViewById(R.id.btnTitle);
 		btnTitle.setText(R.string.str_word_report_show_device_information);

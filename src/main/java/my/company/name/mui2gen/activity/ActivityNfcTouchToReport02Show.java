@@ -21,7 +21,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToReport02Show extends Activity {
 	Handler handler;
-	MrResult mrResult;
+	MrResult result;
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
@@ -126,9 +126,9 @@ public class ActivityNfcTouchToReport02Show extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("MyLog", "ActivityNfcTouchToReport02Show,+onStart++");
-		CrashReporter.getInstance().init(ActivityNfcTouchToReport02Show.this);
-		ActivityUtils.onActivityStarted(ActivityNfcTouchToReport02Show.this);
-		ActivityUtils.refresh();
+		CrashReporter.getInstance().register(ActivityNfcTouchToReport02Show.this);
+		ActivityUtils.loadOnce(ActivityNfcTouchToReport02Show.this);
+		ActivityUtils.releaseToneGenerator();
 
 		Button btnTitle = (Button) findViewById(R.id.btnTitle);
 		btnTitle.setText(R.string.str_word_report_show_billing_information);

@@ -74,8 +74,8 @@ public class ActivityNfcTouchToReport03Show extends Activity {
         nfcReader = new ActivityLifecycleHelper(this);
         lock = new Object();
 
-        missionTask = new NfcShow03MissionTask(ActivityNfcTouchToReport03Show.this);
-        uiHandler = new NfcShow03Handler(ActivityNfcTouchToReport03Show.this);
+        missionTask = new Report03ShowTask(ActivityNfcTouchToReport03Show.this);
+        uiHandler = new Report03ShowHandler(ActivityNfcTouchToReport03Show.this);
     }
 
 
@@ -114,7 +114,7 @@ public class ActivityNfcTouchToReport03Show extends Activity {
                 Log.e("MyLog","ActivityNfcTouchToReport03Show,onNewIntent NFC error.");
                 DarkModeAlertDialog message = new DarkModeAlertDialog(ActivityNfcTouchToReport03Show.this);
                 message.setMessage(MrResult.getConnectionMessage(getApplicationContext(),retcd));
-                message.setButton(getResources().getString(R.string.str_option_msg_close),new NfcShow03ErrorCloseListener(ActivityNfcTouchToReport03Show.this,message));
+                message.setButton(getResources().getString(R.string.str_option_msg_close),new Report03ShowDismissListener(ActivityNfcTouchToReport03Show.this,message));
                 message.show();
             }
         }
@@ -150,13 +150,13 @@ public class ActivityNfcTouchToReport03Show extends Activity {
         super.onStart();
         Log.e("MyLog","ActivityNfcTouchToReport03Show,+onStart++");
         CrashReporter.getInstance().register(ActivityNfcTouchToReport03Show.this);
-        AppPreferences.loadOnce(ActivityNfcTouchToReport03Show.this);
-        AppPreferences.releaseToneGenerator();
+        ActivityUtils.loadOnce(ActivityNfcTouchToReport03Show.this);
+        ActivityUtils.releaseToneGenerator();
         // The title text and listener are set again on every onStart. The layout must contain
         // btnTitle.
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
         btnTitle.setText(R.string.str_word_report_show_connectivity);
-        btnTitle.setOnClickListener(new NfcShow03TitleClickListener(this));
+        btnTitle.setOnClickListener(new Report03BackClickListener(this));
     }
 
 

@@ -73,8 +73,8 @@ public class ActivityNfcTouchToReport04Print extends Activity {
         nfcReader = new ActivityLifecycleHelper(this);
         lock = new Object();
 
-        missionTask = new NfcPrint04MissionTask(ActivityNfcTouchToReport04Print.this);
-        uiHandler = new NfcPrint04Handler(ActivityNfcTouchToReport04Print.this);
+        missionTask = new Report04PrintTask(ActivityNfcTouchToReport04Print.this);
+        uiHandler = new Report04PrintHandler(ActivityNfcTouchToReport04Print.this);
     }
 
 
@@ -114,7 +114,7 @@ public class ActivityNfcTouchToReport04Print extends Activity {
                 Log.e("MyLog","ActivityNfcTouchToReport04Print,onNewIntent NFC error.");
                 DarkModeAlertDialog message = new DarkModeAlertDialog(ActivityNfcTouchToReport04Print.this);
                 message.setMessage(MrResult.getConnectionMessage(getApplicationContext(),retcd));
-                message.setButton(getResources().getString(R.string.str_option_msg_close),new NfcPrint04ErrorCloseListener(ActivityNfcTouchToReport04Print.this,message));
+                message.setButton(getResources().getString(R.string.str_option_msg_close),new Report04PrintDismissListener(ActivityNfcTouchToReport04Print.this,message));
                 message.show();
             }
         }
@@ -150,13 +150,13 @@ public class ActivityNfcTouchToReport04Print extends Activity {
         super.onStart();
         Log.e("MyLog","ActivityNfcTouchToReport04Print,+onStart++");
         CrashReporter.getInstance().register(ActivityNfcTouchToReport04Print.this);
-        AppPreferences.loadOnce(ActivityNfcTouchToReport04Print.this);
-        AppPreferences.releaseToneGenerator();
+        ActivityUtils.loadOnce(ActivityNfcTouchToReport04Print.this);
+        ActivityUtils.releaseToneGenerator();
         // Runs on every onStart, so the title and its listener are rebuilt each time the screen
         // becomes visible.
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
         btnTitle.setText(R.string.str_word_report_print_error_history_report);
-        btnTitle.setOnClickListener(new NfcPrint04TitleClickListener(this));
+        btnTitle.setOnClickListener(new Report04BackClickListener(this));
     }
 
 

@@ -23,7 +23,7 @@ import my.company.name.mui2gen.dialog.DialogHelper;
  */
 public class ActivityReportPrintMenu extends Activity {
     ReportPrintMenuAdapter menuAdapter;
-    List menuItems;
+    List<HashMap<String, String>> menuItems;
     private ActivityLifecycleHelper nfcReader;
 
 
@@ -118,17 +118,17 @@ public class ActivityReportPrintMenu extends Activity {
         super.onStart();
         Log.d("MyLog","ActivityReportPrintMenu,+onStart++");
         CrashReporter.getInstance().register(ActivityReportPrintMenu.this);
-        AppPreferences.loadOnce(ActivityReportPrintMenu.this);
+        ActivityUtils.loadOnce(ActivityReportPrintMenu.this);
         // act is this same instance, so the adapter receives the activity twice.
         final Activity act = this;
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
-        btnTitle.setOnClickListener(new ReportPrintMenuTitleClickListener(this));
+        btnTitle.setOnClickListener(new ReportPrintMenuBackClickListener(this));
         ListView lvReportsPrintMenu = (ListView)this.findViewById(R.id.lvReportPrintMenu);
         // Rebuilt on every onStart and assigned before the adapter is created and attached.
         menuItems = getMenuItems();
         menuAdapter = new ReportPrintMenuAdapter(this, act);
         lvReportsPrintMenu.setAdapter(menuAdapter);
-        lvReportsPrintMenu.setOnItemClickListener(new ReportPrintMenuItemClickListener(this));
+        lvReportsPrintMenu.setOnItemClickListener(new ReportPrintMenuItemListener(this));
     }
 
 

@@ -23,7 +23,7 @@ import my.company.name.mui2gen.dialog.DialogHelper;
  */
 public class ActivityReportShowMenu extends Activity {
     ReportShowMenuAdapter menuAdapter;
-    List menuItems;
+    List<HashMap<String, String>> menuItems;
     private ActivityLifecycleHelper nfcReader;
 
 
@@ -121,17 +121,17 @@ public class ActivityReportShowMenu extends Activity {
         super.onStart();
         Log.d("MyLog","ActivityReportShowMenu,+onStart++");
         CrashReporter.getInstance().register(ActivityReportShowMenu.this);
-        AppPreferences.loadOnce(ActivityReportShowMenu.this);
+        ActivityUtils.loadOnce(ActivityReportShowMenu.this);
         // act and this are the same instance, so the adapter receives the activity twice.
         final Activity act = this;
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
-        btnTitle.setOnClickListener(new ReportShowMenuTitleClickListener(this));
+        btnTitle.setOnClickListener(new ReportShowMenuBackClickListener(this));
         ListView lvReportsMenu = (ListView)this.findViewById(R.id.lvReportShowMenu);
         // Rebuilt on every onStart and assigned before the adapter is created and attached.
         menuItems = getMenuItems();
         menuAdapter = new ReportShowMenuAdapter(this, act);
         lvReportsMenu.setAdapter(menuAdapter);
-        lvReportsMenu.setOnItemClickListener(new ReportShowMenuItemClickListener(this));
+        lvReportsMenu.setOnItemClickListener(new ReportShowMenuItemListener(this));
     }
 
 

@@ -115,10 +115,10 @@ public class ActivitySetupMenu extends Activity {
             popupWindow.setOnDismissListener(new SetupMenuDismissListener(ActivitySetupMenu.this));
             Button btnJumpToApplicationSetup = (Button) v1.findViewById(R.id.btnJumpToApplicationSetup);
             //Set the event of the jump to button:
-            btnJumpToApplicationSetup.setOnClickListener(new SetupMenuJumpToAppClickListener(this));
+            btnJumpToApplicationSetup.setOnClickListener(new SetupMenuApplicationClickListener(this));
             Button btnLogOut = (Button) v1.findViewById(R.id.btnLogOut);
             //Set the event of the log out button:
-            btnLogOut.setOnClickListener(new SetupMenuLogOutClickListener(this));
+            btnLogOut.setOnClickListener(new LogoutClickListener3(this));
         }
     }
 
@@ -193,17 +193,17 @@ public class ActivitySetupMenu extends Activity {
         super.onStart();
         Log.e("ActSetupMenu","+onStart++");
         CrashReporter.getInstance().register(ActivitySetupMenu.this);
-        AppPreferences.loadOnce(ActivitySetupMenu.this);
+        ActivityUtils.loadOnce(ActivitySetupMenu.this);
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
-        btnTitle.setOnClickListener(new SetupMenuTitleClickListener(this));
+        btnTitle.setOnClickListener(new SetupMenuBackClickListener(this));
         Button R1 = (Button) this.findViewById(R.id.btnR1);
-        R1.setOnClickListener(new SetupMenuR1ClickListener(this));
+        R1.setOnClickListener(new SetupMenuPopupClickListener(this));
         ListView lvSetupMenu = (ListView)this.findViewById(R.id.lvSetupMenu);
         // Rebuilt on every onStart and assigned before the adapter is created and attached.
         menuItems = getMenuItems();
         menuAdapter = new SetupMenuAdapter(this, this);
         lvSetupMenu.setAdapter(menuAdapter);
-        lvSetupMenu.setOnItemClickListener(new SetupMenuItemClickListener(this));
+        lvSetupMenu.setOnItemClickListener(new SetupMenuItemListener(this));
     }
 
 

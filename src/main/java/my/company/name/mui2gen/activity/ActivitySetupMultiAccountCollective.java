@@ -22,7 +22,7 @@ import my.company.name.mui2gen.dialog.DialogHelper;
  * Lists the ten accounts and builds the multi-account command frame for the NFC screen.
  */
 public class ActivitySetupMultiAccountCollective extends Activity {
-    AccountListAdapter accountAdapter;
+    UserListAdapter accountAdapter;
     private ListView accountListView;
     String nickNameLabel;
     List accountList;
@@ -40,18 +40,18 @@ public class ActivitySetupMultiAccountCollective extends Activity {
         {
             Map map = new HashMap();
             map.put("userIcon", R.mipmap.title_user);
-            map.put("userCode", AppPreferences.userTable[i][5]);
+            map.put("userCode", ActivityUtils.userTable[i][5]);
             // Either check trims both ends, and the trimmed name is written back into the shared
             // table, not only into the list.
-            if ( AppPreferences.userTable[i][1].toString().startsWith(" ") )
+            if ( ActivityUtils.userTable[i][1].toString().startsWith(" ") )
             {
-                AppPreferences.userTable[i][1] = AppPreferences.userTable[i][1].toString().trim();
+                ActivityUtils.userTable[i][1] = ActivityUtils.userTable[i][1].toString().trim();
             }
-            if ( AppPreferences.userTable[i][1].toString().endsWith(" ") )
+            if ( ActivityUtils.userTable[i][1].toString().endsWith(" ") )
             {
-                AppPreferences.userTable[i][1] = AppPreferences.userTable[i][1].toString().trim();
+                ActivityUtils.userTable[i][1] = ActivityUtils.userTable[i][1].toString().trim();
             }
-            map.put("userName", AppPreferences.userTable[i][1]);
+            map.put("userName", ActivityUtils.userTable[i][1]);
             items.add(map);
         }
         return items;
@@ -93,7 +93,7 @@ public class ActivitySetupMultiAccountCollective extends Activity {
             //Account index followed by up to six nickname bytes:
             tempArrayCommand[i * 7 + 8] = (byte) i;
             // Table rows 1 to 10 map to frame indices 0 to 9.
-            String nickName = (String) AppPreferences.userTable[i+1][2];
+            String nickName = (String) ActivityUtils.userTable[i+1][2];
             byte[] nickNameBytes = nickName.getBytes();
             // The length is counted in characters, while the copied bytes come from getBytes() in
             // the platform default charset.
@@ -136,7 +136,7 @@ public class ActivitySetupMultiAccountCollective extends Activity {
             tempArrayCommand[i * 2 + 79] = (byte) i;
             // Column 3 must hold an Integer. The byte cast keeps only the low 8 bits, so 300
             // becomes 44.
-            tempArrayCommand[i * 2 + 80] = (byte) ((Integer) AppPreferences.userTable[i + 1][3]).intValue();
+            tempArrayCommand[i * 2 + 80] = (byte) ((Integer) ActivityUtils.userTable[i + 1][3]).intValue();
         }
         // Logs every byte as unsigned hex and signed decimal, so 0xFF shows as 0xff=-1.
         for (int i=0; i<tempArrayCommand.length; i++)
@@ -225,29 +225,29 @@ public class ActivitySetupMultiAccountCollective extends Activity {
         super.onStart();
         Log.e("ActSetupMAC","+onStart++");
         CrashReporter.getInstance().register(ActivitySetupMultiAccountCollective.this);
-        AppPreferences.loadOnce(ActivitySetupMultiAccountCollective.this);
+        ActivityUtils.loadOnce(ActivitySetupMultiAccountCollective.this);
         //Add a title:
         Button btnTitle = (Button) this.findViewById(R.id.btnTitle);
         btnTitle.setText(R.string.str_option_title_watch_all_multiple_account);
-        btnTitle.setOnClickListener(new SetupMultiTitleClickListener(this));
+        btnTitle.setOnClickListener(new CollectiveBackClickListener(this));
         nickNameLabel = getResources().getString(R.string.str_nick_name_exist);
         if (DialogHelper.darkMode)
         {
-            accountAdapter = new AccountListAdapter(this, ActivitySetupMultiAccountCollective.this, R.layout.v2_listview_item_setup_multi_account_collective);
+            accountAdapter = new UserListAdapter(this, ActivitySetupMultiAccountCollective.this, R.layout.v2_listview_item_setup_multi_account_collective);
         }
         else
         {
-            accountAdapter = new AccountListAdapter(this, ActivitySetupMultiAccountCollective.this, R.layout.listview_item_setup_multi_account_collective);
+            accountAdapter = new UserListAdapter(this, ActivitySetupMultiAccountCollective.this, R.layout.listview_item_setup_multi_account_collective);
         }
         accountListView = (ListView) this.findViewById(R.id.lvTenUsers);
         // Rebuilt on every onStart, after the adapter is created and before it is attached.
         accountList = buildAccountList();
         accountListView.setAdapter(accountAdapter);
-        accountListView.setOnItemClickListener(new SetupMultiItemClickListener(this));
+        accountListView.setOnItemClickListener(new UserSlotSelectListener(this));
         Button btnLogin = (Button) this.findViewById(R.id.btnLogin);
-        btnLogin.setOnClickListener(new SetupMultiLoginClickListener(this));
+        btnLogin.setOnClickListener(new CollectiveActionClickListener(this));
         Button btnCancel = (Button) this.findViewById(R.id.btnCancel);
-        btnCancel.setOnClickListener(new SetupMultiCancelClickListener(this));
+        btnCancel.setOnClickListener(new CollectiveFinishClickListener(this));
     }
 
 

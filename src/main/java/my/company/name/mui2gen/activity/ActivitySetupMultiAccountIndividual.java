@@ -463,15 +463,15 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
             // finish!
             finish();
         } else if (tmpRetVal == -5) /* reserved user name */ {
-            DialogHelper.showMessage(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_username_invalid));
+            DialogHelper.showAlert(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_username_invalid));
         } else if (tmpRetVal == -1) /* user name missing */ {
-            DialogHelper.showMessage(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_username));
+            DialogHelper.showAlert(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_username));
         } else if (tmpRetVal == -2) /* passwords do not match */ {
-            DialogHelper.showMessage(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_password_twice));
+            DialogHelper.showAlert(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_password_twice));
         } else if (tmpRetVal == -3) /* password too short */ {
-            DialogHelper.showMessage(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_password_length));
+            DialogHelper.showAlert(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_password_length));
         } else /* copy count error */ {
-            DialogHelper.showMessage(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_copy_count));
+            DialogHelper.showAlert(ActivitySetupMultiAccountIndividual.this, getString(R.string.str_alert_msg_input_correct_copy_count));
         }
     }
 
@@ -505,7 +505,7 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
                 Log.e("ActSetupMAI", "deliverUserCode=" + userIndex);
             }
         } catch (NullPointerException e1) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e1);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e1);
         }
     }
 

@@ -55,11 +55,11 @@ public class ActivitySetupNetworkIpAddress extends Activity {
 	 * One watcher per field is created and attached in onStart and detached in onStop, so each
 	 * field carries exactly one watcher at a time.
 	 */
-	private IpAddressTextWatcher[] ipText = new IpAddressTextWatcher[4];
-	private SubnetTextWatcher[] subnetText = new SubnetTextWatcher[4];
-	private GatewayTextWatcher[] gatewayText = new GatewayTextWatcher[4];
+	private IpOctetWatcher[] ipText = new IpOctetWatcher[4];
+	private SubnetOctetWatcher[] subnetText = new SubnetOctetWatcher[4];
+	private GatewayOctetWatcher[] gatewayText = new GatewayOctetWatcher[4];
 
-	boolean needShowKeyboard = false;
+	boolean manualEntryPending = false;
 	
 	private void logTrace(String PrintFileName,String PrintMethodName,int PrintLineNum,String PrintVariableName,String PrintVaraibleValue)
 	{
@@ -380,7 +380,7 @@ public class ActivitySetupNetworkIpAddress extends Activity {
         super.onStart();
         Log.e("ActSetupNetworkIA", "+onStart++");
 
-        CrashReporter.getInstance().init(this); 
+        CrashReporter.getInstance().register(this); 
         
         ActivityUtils.loadOnce(this);
         
@@ -445,26 +445,26 @@ public class ActivitySetupNetworkIpAddress extends Activity {
     	gatewayField4.setOnTouchListener(new GatewayFourthOctetClearListener(this));    	
 
     	
-    	ipText[0] = new IpAddressTextWatcher(this, ipAddressField1);
-    	ipText[1] = new IpAddressTextWatcher(this, ipAddressField2);
-    	ipText[2] = new IpAddressTextWatcher(this, ipAddressField3);
-    	ipText[3] = new IpAddressTextWatcher(this, ipAddressField4);
+    	ipText[0] = new IpOctetWatcher(this, ipAddressField1);
+    	ipText[1] = new IpOctetWatcher(this, ipAddressField2);
+    	ipText[2] = new IpOctetWatcher(this, ipAddressField3);
+    	ipText[3] = new IpOctetWatcher(this, ipAddressField4);
     	ipAddressField1.addTextChangedListener(ipText[0]);
     	ipAddressField2.addTextChangedListener(ipText[1]);
     	ipAddressField3.addTextChangedListener(ipText[2]);
     	ipAddressField4.addTextChangedListener(ipText[3]);
-    	subnetText[0] = new SubnetTextWatcher(this, subnetField1);
-    	subnetText[1] = new SubnetTextWatcher(this, subnetField2);
-    	subnetText[2] = new SubnetTextWatcher(this, subnetField3);
-    	subnetText[3] = new SubnetTextWatcher(this, subnetField4);
+    	subnetText[0] = new SubnetOctetWatcher(this, subnetField1);
+    	subnetText[1] = new SubnetOctetWatcher(this, subnetField2);
+    	subnetText[2] = new SubnetOctetWatcher(this, subnetField3);
+    	subnetText[3] = new SubnetOctetWatcher(this, subnetField4);
     	subnetField1.addTextChangedListener(subnetText[0]);
     	subnetField2.addTextChangedListener(subnetText[1]);
     	subnetField3.addTextChangedListener(subnetText[2]);
     	subnetField4.addTextChangedListener(subnetText[3]);
-    	gatewayText[0] = new GatewayTextWatcher(this, gatewayField1);
-    	gatewayText[1] = new GatewayTextWatcher(this, gatewayField2);
-    	gatewayText[2] = new GatewayTextWatcher(this, gatewayField3);
-    	gatewayText[3] = new GatewayTextWatcher(this, gatewayField4);
+    	gatewayText[0] = new GatewayOctetWatcher(this, gatewayField1);
+    	gatewayText[1] = new GatewayOctetWatcher(this, gatewayField2);
+    	gatewayText[2] = new GatewayOctetWatcher(this, gatewayField3);
+    	gatewayText[3] = new GatewayOctetWatcher(this, gatewayField4);
     	gatewayField1.addTextChangedListener(gatewayText[0]);
     	gatewayField2.addTextChangedListener(gatewayText[1]);
     	gatewayField3.addTextChangedListener(gatewayText[2]);

@@ -45,7 +45,7 @@ public class ActivitySetupNetworkIpFilterCollective extends Activity {
 
 			item.put("ipFilterTagName", arrayIpAddressTagName[i]);
 
-			if (ActivityUtils.preferences.getBoolean(ActivityUtils.ipFilterSwitchKeys[i], true))	item.put("ipFilterAddress", ActivityUtils.preferences.getString(ActivityUtils.ipFilterContentKeys[i], "0.0.0.0"));
+			if (ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[i], true))	item.put("ipFilterAddress", ActivityUtils.ipFilterPrefs.getString(ActivityUtils.ipFilterContentKeys[i], "0.0.0.0"));
 			else	item.put("ipFilterAddress", getResources().getString(R.string.str_title_ip_filter_unregistered));
 
 			items.add(item);
@@ -122,7 +122,7 @@ public class ActivitySetupNetworkIpFilterCollective extends Activity {
 		super.onStart();
 		Log.e("ActSetupNIFC", "+onStart++");
 
-		CrashReporter.getInstance().init(this);
+		CrashReporter.getInstance().register(this);
 
 		ActivityUtils.loadOnce(this);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.Timer;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 import my.company.name.mui2gen.dialog.DialogHelper;
 
@@ -97,7 +97,7 @@ public class ActivitySetupNetworkIpFilterIndividual extends Activity {
         Log.d("MyLog", fileName + ",#" + method + "#,Line=" + line + "," + name + "=" + value + ".\n~\n");
     }
 
-    private void sendIpFilterCommand(boolean enable) {
+    void sendIpFilterCommand(boolean enable) {
         // Builds a 13-byte command. Bytes 0-4 and 6 are fixed, byte 5 is the enable flag, byte 7
         // is the filter index, bytes 8-11 are the octets and byte 12 is the trailer.
         byte[] tempArrayCommand = new byte[13];
@@ -190,7 +190,7 @@ public class ActivitySetupNetworkIpFilterIndividual extends Activity {
                     // This slot is skipped. A switch with no stored value counts as enabled
                     // because the default is true.
                     if (i != ipFilterIndex
-                            && ActivityUtils.preferences.getBoolean(ActivityUtils.ipFilterSwitchKeys[i], true)) {
+                            && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[i], true)) {
                         return tempReturn; //Still have enabled ip filters.
                     }
                 }
@@ -300,9 +300,9 @@ public class ActivitySetupNetworkIpFilterIndividual extends Activity {
     protected void onStart() {
         super.onStart();
         Log.e("ActSetupNIFI", "+onStart++");
-        CrashReporter.getInstance().attach(this);
+        CrashReporter.getInstance().register(this);
 
-        // Must run before ActivityUtils.preferences is read below.
+        // Must run before ActivityUtils.ipFilterPrefs is read below.
         ActivityUtils.loadOnce(this);
 
         //setup title Ip Filter Number.
@@ -333,8 +333,8 @@ public class ActivitySetupNetworkIpFilterIndividual extends Activity {
 
         // An enabled slot (default true) shows its stored address, defaulting to 0.0.0.0. A
         // disabled slot shows empty fields.
-        if (ActivityUtils.preferences.getBoolean(ActivityUtils.ipFilterSwitchKeys[ipFilterIndex], true)) {
-            String temp = ActivityUtils.preferences.getString(ActivityUtils.ipFilterContentKeys[ipFilterIndex], "0.0.0.0");
+        if (ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[ipFilterIndex], true)) {
+            String temp = ActivityUtils.ipFilterPrefs.getString(ActivityUtils.ipFilterContentKeys[ipFilterIndex], "0.0.0.0");
             Log.e("ActSetupNIFI", "IpFilter=" + temp);
             fillFields(temp);
         } else {

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 import my.company.name.mui2gen.dialog.DialogHelper;
 
@@ -97,7 +97,7 @@ public class ActivitySetupUserAccount extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("ActSetupUserAccount","+onStart++");
-		CrashReporter.getInstance().attach(this);
+		CrashReporter.getInstance().register(this);
 		
 		// Runs on every start, before the title and listeners are set up.
 		ActivityUtils.loadOnce(this);

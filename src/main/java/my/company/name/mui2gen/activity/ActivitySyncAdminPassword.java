@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.Timer;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 import my.company.name.mui2gen.dialog.DialogHelper;
 
@@ -95,7 +95,7 @@ public class ActivitySyncAdminPassword extends Activity {
 	protected void onStart() {
 		super.onStart();
 		Log.e("ActSyncAdminPwd","+onStart++");
-		CrashReporter.getInstance().attach(this);
+		CrashReporter.getInstance().register(this);
 		
 		ActivityUtils.loadOnce(this);
 		

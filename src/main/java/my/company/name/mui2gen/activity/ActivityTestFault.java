@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 /**
@@ -180,7 +180,7 @@ public class ActivityTestFault extends Activity {
     protected void onStart() {
         super.onStart();
         Log.d("MyLog","ActivityTestFault,+onStart++");
-        CrashReporter.getInstance().attach(this);
+        CrashReporter.getInstance().register(this);
 
         ActivityUtils.loadOnce(this);
 

@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
-import my.company.name.mui2gen.lifecycle.ActivityLifecycleHelper;
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 public class ActivityTestStyle extends Activity {
 
@@ -50,7 +50,7 @@ public class ActivityTestStyle extends Activity {
 		final View view = LayoutInflater.from(this).inflate(R.layout.v2_dialog_nfc_touch_alert, null);
 		(((TextView) view.findViewById(R.id.tvNfcAlertMsg))).setText(strMsg);
 		((Button) view.findViewById(R.id.btnClose)).setOnClickListener(
-				new CloseV2DialogListener(this, dlg));
+				new CloseDialogListener(this, dlg));
 		dlg.setCancelable(false);
 		dlg.setCanceledOnTouchOutside(false);		
 		dlg.setContentView(view);
@@ -99,7 +99,7 @@ public class ActivityTestStyle extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		lifecycleHelper.onPause();
+		lifecycleHelper.pause();
 		Log.d("MyLog", 
 				"ActivityTestStyle,-onPause---");
 	}
@@ -114,7 +114,7 @@ public class ActivityTestStyle extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		lifecycleHelper.onResume();
+		lifecycleHelper.resume();
 		Log.d("MyLog", 
 				"ActivityTestStyle,+onResume+++");
 	}
@@ -132,7 +132,7 @@ public class ActivityTestStyle extends Activity {
 		ActivityUtils.loadOnce(this);
 
 		Button btnPublicTransport = (Button) this.findViewById(R.id.btnTitle);
-		btnPublicTransport.setOnClickListener(new TitleClickListener3(this));
+		btnPublicTransport.setOnClickListener(new SetupTitleClickListener(this));
 		
 		Button btnV1 = (Button) this.findViewById(R.id.btnV1);
 		btnV1.setOnClickListener(new V1ClickListener(this));

@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
-import my.company.name.mui2gen.lifecycle.ActivityLifecycleHelper;
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 public class ActivityUserManual extends Activity {
 
@@ -49,7 +49,7 @@ public class ActivityUserManual extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		lifecycleHelper.onPause();
+		lifecycleHelper.pause();
 		Log.d("MyLog", 
 				"ActivityUserManual,-onPause---");
 	}
@@ -64,7 +64,7 @@ public class ActivityUserManual extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		lifecycleHelper.onResume();
+		lifecycleHelper.resume();
 		Log.d("MyLog", 
 				"ActivityUserManual,+onResume+++");
 	}
@@ -80,7 +80,7 @@ public class ActivityUserManual extends Activity {
 		// The title text and listener are reapplied on every start.
 		final Button button = (Button) this.findViewById(R.id.btnTitle);
 		button.setText(R.string.str_word_user_manual);
-		button.setOnClickListener(new UserManualTitleListener(this));
+		button.setOnClickListener(new SetupTitleClickListener(this));
 		
 		TextView tv_access_website = (TextView) ActivityUserManual.this
 		        .findViewById(R.id.tv_access_website);

@@ -1,5 +1,7 @@
 package my.company.name.mui2gen.activity;
 
+import my.company.name.mui2gen.dialog.AccountMode;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -100,7 +102,7 @@ public class ActivityUtils {
      * Enum ordinals are stored as ints in preferences, so reordering AccountMode or AccountType
      * changes what stored values mean.
      */
-    public static int appAccountMode = AccountMode.FREE_MODE.ordinal();
+    public static int appAccountMode = AccountMode.NO_ACCOUNT.ordinal();
     public static int appAccountInfo = AccountType.NONE.ordinal();
     /**
      * initializeData persists these field values as they are. reloadPrefs uses the current field
@@ -746,8 +748,8 @@ public class ActivityUtils {
         Log.e("TAG_classData", "Data.qcCurrentSum=" + ActivityUtils.qcCurrentSum);
 
         for(int ii = 0x01; ii <= 0x05; ii ++) {
-            ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getItemById(
-                    " NineItem ", ActivityUtils.sqlDataStore.findIdByName(" NineItem ", qcNames[ii]));
+            ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getRow(
+                    " NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", qcNames[ii]));
             // Each cast unboxes an Integer. A missing key gives null and throws, and a value of
             // another boxed type throws ClassCastException.
             ActivityUtils.qcParameterTable[ii][0x00]  = (int)ActivityUtils.qcItemMap.get("type");
@@ -807,7 +809,7 @@ public class ActivityUtils {
         // releaseToneGenerator recreates it.
         ActivityUtils.nfcHintTonePlay = ActivityUtils.flagPrefs.getBoolean("keyFlagNfcHintTonePlay", true);
 
-        ActivityUtils.appAccountMode = ActivityUtils.accountModePrefs.getInt("keyAppAccountMode", AccountMode.FREE_MODE.ordinal());
+        ActivityUtils.appAccountMode = ActivityUtils.accountModePrefs.getInt("keyAppAccountMode", AccountMode.NO_ACCOUNT.ordinal());
         ActivityUtils.appAccountInfo = ActivityUtils.accountInfoPrefs.getInt("keyAppAccountInfo", AccountType.NONE.ordinal());
 
         ActivityUtils.loginUserCode = ActivityUtils.loginAccountPrefs.getString("keyLoginUserCode", ActivityUtils.loginUserCode);
@@ -917,8 +919,8 @@ public class ActivityUtils {
             // A missing key falls back to the name defQcName, which is then used for the lookup.
             ActivityUtils.qcNames[ii] = ActivityUtils.quickCopyNamePrefs.getString(ActivityUtils.qcPosKeys[ii], "defQcName");
             // Overwrites the shared map; after the loop it holds the last row read.
-            ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getItemById(
-                    " NineItem ", ActivityUtils.sqlDataStore.findIdByName(" NineItem ", qcNames[ii]));
+            ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getRow(
+                    " NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", qcNames[ii]));
             ActivityUtils.qcParameterTable[ii][0x00]  = (int)ActivityUtils.qcItemMap.get("type");
             ActivityUtils.qcParameterTable[ii][0x01]  = (int)ActivityUtils.qcItemMap.get("current_copy_quantity");
             ActivityUtils.qcParameterTable[ii][0x02]  = (int)ActivityUtils.qcItemMap.get("current_two_sided");

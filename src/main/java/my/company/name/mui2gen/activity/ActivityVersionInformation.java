@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
-import my.company.name.mui2gen.lifecycle.ActivityLifecycleHelper;
+import my.company.name.mui2gen.log.CrashReporter;
+import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 public class ActivityVersionInformation extends Activity {
 	/**
@@ -68,7 +68,7 @@ public class ActivityVersionInformation extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		lifecycleHelper.onPause();
+		lifecycleHelper.pause();
 		Log.e("ActVerInfo", "-onPause---");
 	}
 
@@ -81,7 +81,7 @@ public class ActivityVersionInformation extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		lifecycleHelper.onResume();
+		lifecycleHelper.resume();
 		Log.e("ActVerInfo", "+onResume+++");
 	}
 
@@ -94,7 +94,7 @@ public class ActivityVersionInformation extends Activity {
 
 		final Button button = (Button) this.findViewById(R.id.btnTitle);
 		button.setText(R.string.str_option_title_version_info);
-		button.setOnClickListener(new VersionTitleListener(this));
+		button.setOnClickListener(new SetupTitleClickListener(this));
 		// Called on every start, after the title setup.
 		showVersionName(this);
 		

@@ -17,18 +17,18 @@ class AdminLoginClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             String currentPassword = account.passwordField.getText().toString();
-            // Exact, case-sensitive match against AppPreferences.koPassword.
-            if (currentPassword.equals(AppPreferences.koPassword)) {
-                AppPreferences.appAccountInfo = LoginUserType.ADMIN.ordinal();
+            // Exact, case-sensitive match against ActivityUtils.koPassword.
+            if (currentPassword.equals(ActivityUtils.koPassword)) {
+                ActivityUtils.appAccountInfo = AccountType.ADMIN.ordinal();
                 // commit writes synchronously, so the account type is stored before the next
                 // screen starts.
-                AppPreferences.accountInfoPrefs.edit().putInt("keyAppAccountInfo", AppPreferences.appAccountInfo).commit();
-                Log.e("ActAppLoginAdmin","varAppAccountInfo=" + AppPreferences.appAccountInfo);
+                ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", ActivityUtils.appAccountInfo).commit();
+                Log.e("ActAppLoginAdmin","varAppAccountInfo=" + ActivityUtils.appAccountInfo);
                 // The login screen is not finished and stays on the back stack.
                 account.startActivity(new Intent(account,ActivityCopyPrepare.class));
             } else {
                 // A wrong entry only shows the message, and the field keeps its text.
-                DialogHelper.showMessage(account, account.getString(R.string.str_alert_msg_input_correct_password_admin_account));
+                DialogHelper.showAlert(account, account.getString(R.string.str_alert_msg_input_correct_password_admin_account));
             }
         }
     }

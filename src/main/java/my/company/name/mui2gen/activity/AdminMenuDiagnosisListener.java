@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Opens the NFC diagnosis screen; the admin menu is not finished and stays underneath.
  */
-class AdminMenuDiagnosisListener extends ClickCallback {
+class AdminMenuDiagnosisListener extends DebouncedClickListener {
 
     final ActivityAdminMenu menu;
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Setup page button action listener.
  */
-class AdminMenuSetupListener extends ClickCallback
+class AdminMenuSetupListener extends DebouncedClickListener
 {
     private final ActivityAdminMenu menu;
 
@@ -16,7 +16,7 @@ class AdminMenuSetupListener extends ClickCallback
     }
 
     /**
-     * Called through ClickCallback rather than directly as onClick. Opens the setup menu without
+     * Called through DebouncedClickListener rather than directly as onClick. Opens the setup menu without
      * extras.
      */
     @Override

@@ -24,9 +24,9 @@ class ApplyIpSettingsClickListener implements View.OnClickListener {
         RadioButton button1 = (RadioButton) activity.ipTypeGroup.getChildAt(1);
         if (button0.isChecked()) {
             Log.e("ActSetupNetworkIA", "Select=" + button0.getText());
-            AppPreferences.manualIpAddress = false;
+            ActivityUtils.manualIpAddress = false;
             // commit writes synchronously, so the flag is stored before the command is sent.
-            AppPreferences.flagPrefs.edit().putBoolean("keyFlagManualIpAddress", AppPreferences.manualIpAddress).commit();
+            ActivityUtils.flagPrefs.edit().putBoolean("keyFlagManualIpAddress", ActivityUtils.manualIpAddress).commit();
             activity.sendConfigCommand(true);
 
         } else if (button1.isChecked()) {
@@ -66,28 +66,28 @@ class ApplyIpSettingsClickListener implements View.OnClickListener {
                                     Integer.parseInt(activity.ipAddressField4.getText().toString());
                             // Each address is committed as soon as it is built, before the mode
                             // flag.
-                            AppPreferences.manualNetworkPrefs.edit().putString("keyIpAddress", ipAddress).commit();
+                            ActivityUtils.manualNetworkPrefs.edit().putString("keyIpAddress", ipAddress).commit();
                             Log.e("ActSetupNetworkIA", "IpAddress:" + ipAddress);
 
                             String subnet = Integer.parseInt(activity.subnetField1.getText().toString()) + "." +
                                     Integer.parseInt(activity.subnetField2.getText().toString()) + "." +
                                     Integer.parseInt(activity.subnetField3.getText().toString()) + "." +
                                     Integer.parseInt(activity.subnetField4.getText().toString());
-                            AppPreferences.manualNetworkPrefs.edit().putString("keySubnet", subnet).commit();
+                            ActivityUtils.manualNetworkPrefs.edit().putString("keySubnet", subnet).commit();
                             Log.e("ActSetupNetworkIA", "Subnet:" + subnet);
 
                             String gateway = Integer.parseInt(activity.gatewayField1.getText().toString()) + "." +
                                     Integer.parseInt(activity.gatewayField2.getText().toString()) + "." +
                                     Integer.parseInt(activity.gatewayField3.getText().toString()) + "." +
                                     Integer.parseInt(activity.gatewayField4.getText().toString());
-                            AppPreferences.manualNetworkPrefs.edit().putString("keyGateway", gateway).commit();
+                            ActivityUtils.manualNetworkPrefs.edit().putString("keyGateway", gateway).commit();
                             Log.e("ActSetupNetworkIA", "Gateway:" + gateway);
 
                             Log.e("ActSetupNetworkIA", "Select=" + button1.getText());
                             // The manual flag is set and stored only after all three addresses are
                             // saved, then the command is sent with false for manual.
-                            AppPreferences.manualIpAddress = true;
-                            AppPreferences.flagPrefs.edit().putBoolean("keyFlagManualIpAddress", AppPreferences.manualIpAddress).commit();
+                            ActivityUtils.manualIpAddress = true;
+                            ActivityUtils.flagPrefs.edit().putBoolean("keyFlagManualIpAddress", ActivityUtils.manualIpAddress).commit();
                             activity.sendConfigCommand(false);
                         } else
                             DialogHelper.showAlert(activity, activity.getString(R.string.str_alert_msg_input_correct_gateway_address));

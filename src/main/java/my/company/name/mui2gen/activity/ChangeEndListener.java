@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.util.Log;
 import android.view.View;
 
-class ChangeEndListener implements ChangeEndListener2 {
+class ChangeEndListener implements ScrollEdgeListener {
 
     final ActivityCopyPrepare activity;
 
@@ -15,70 +15,70 @@ class ChangeEndListener implements ChangeEndListener2 {
     @Override
     public void onEdgeStateChanged(boolean isFirst, boolean isLast) {
         Log.e("ActCopyPrepare", "setOnChangeEndListener");
-        Log.e("ActCopyPrepare", "OnChangeEnd_getCurFocusPos=" + activity.focusBar.getCurFocusPos());
+        Log.e("ActCopyPrepare", "OnChangeEnd_getCurFocusPos=" + activity.scrollView.getCurFocusPos());
 
         if (isFirst) {
-            activity.leftArrow.setClickable(true);
-            activity.leftArrow.setVisibility(View.VISIBLE);
+            activity.frontPageButton.setClickable(true);
+            activity.frontPageButton.setVisibility(View.VISIBLE);
         } else {
-            activity.leftArrow.setClickable(false);
-            activity.leftArrow.setVisibility(View.INVISIBLE);
+            activity.frontPageButton.setClickable(false);
+            activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
 
         if (isLast) {
-            activity.rightArrow.setClickable(true);
-            activity.rightArrow.setVisibility(View.VISIBLE);
+            activity.nextPageButton.setClickable(true);
+            activity.nextPageButton.setVisibility(View.VISIBLE);
         } else {
-            activity.rightArrow.setClickable(false);
-            activity.rightArrow.setVisibility(View.INVISIBLE);
+            activity.nextPageButton.setClickable(false);
+            activity.nextPageButton.setVisibility(View.INVISIBLE);
         }
 
         // Focus bar positions are 0-based and Data slots start at 1, so both are shifted by one.
-        Data.qcSwapStartPos = activity.focusBar.getPrePosInChange() + 1;
-        Data.qcSwapFinalPos = activity.focusBar.getNextPosInChange() + 1;
+        ActivityUtils.jobIndex = activity.scrollView.getPrePosInChange() + 1;
+        ActivityUtils.copyIndex = activity.scrollView.getNextPosInChange() + 1;
 
-        Log.e("ActCopyPrepare", "Data.qcSwapStartPos=" + Data.qcSwapStartPos);
-        Log.e("ActCopyPrepare", "Data.qcSwapFinalPos=" + Data.qcSwapFinalPos);
+        Log.e("ActCopyPrepare", "Data.qcSwapStartPos=" + ActivityUtils.jobIndex);
+        Log.e("ActCopyPrepare", "Data.qcSwapFinalPos=" + ActivityUtils.copyIndex);
 
         // Moving right: the items in between shift one slot left. Example: start 2, final 5 copies
         // 3→2, 4→3, 5→4, then the saved item goes to 5.
-        if (Data.qcSwapStartPos < Data.qcSwapFinalPos) {
+        if (ActivityUtils.jobIndex < ActivityUtils.copyIndex) {
             Log.e("ActCopyPrepare", "qcSwapStartPos < qcSwapFinalPos");
-            int count = Data.qcSwapFinalPos - Data.qcSwapStartPos;
+            int count = ActivityUtils.copyIndex - ActivityUtils.jobIndex;
             // slot 10 holds the moved item while the others are shifted
-            Data.arrayStrQcName[10] = Data.arrayStrQcName[Data.qcSwapStartPos];
+            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.jobIndex];
             // All 30 parameters, 0 to 29, travel with the name. Slot 10 is overwritten on every
             // move, so it must never hold a stored item.
             for (int j = 0; j <= 29; j++) {
-                Data.qcParams[10][j] = Data.qcParams[Data.qcSwapStartPos][j];
+                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.jobIndex][j];
             }
             for (int i = 0; i < count; i++) {
-                Data.arrayStrQcName[(Data.qcSwapStartPos + i)] = Data.arrayStrQcName[(Data.qcSwapStartPos + 1 + i)];
+                ActivityUtils.qcNames[(ActivityUtils.jobIndex + i)] = ActivityUtils.qcNames[(ActivityUtils.jobIndex + 1 + i)];
                 for (int j = 0; j <= 29; j++) {
-                    Data.qcParams[(Data.qcSwapStartPos + i)][j] = Data.qcParams[(Data.qcSwapStartPos + i + 1)][j];
+                    ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex + i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex + i + 1)][j];
                 }
             }
-            Data.arrayStrQcName[(Data.qcSwapFinalPos)] = Data.arrayStrQcName[10];
+            ActivityUtils.qcNames[(ActivityUtils.copyIndex)] = ActivityUtils.qcNames[10];
             for (int j = 0; j <= 29; j++) {
-                Data.qcParams[(Data.qcSwapFinalPos)][j] = Data.qcParams[10][j];
+                ActivityUtils.qcParameterTable[(ActivityUtils.copyIndex)][j] = ActivityUtils.qcParameterTable[10][j];
             }
-        } else if (Data.qcSwapStartPos > Data.qcSwapFinalPos) {
+        } else if (ActivityUtils.jobIndex > ActivityUtils.copyIndex) {
             Log.e("ActCopyPrepare", "qcSwapStartPos > qcSwapFinalPos");
-            int count = Data.qcSwapStartPos - Data.qcSwapFinalPos;
+            int count = ActivityUtils.jobIndex - ActivityUtils.copyIndex;
             // slot 10 holds the moved item while the others are shifted
-            Data.arrayStrQcName[10] = Data.arrayStrQcName[Data.qcSwapStartPos];
+            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.jobIndex];
             for (int j = 0; j <= 29; j++) {
-                Data.qcParams[10][j] = Data.qcParams[Data.qcSwapStartPos][j];
+                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.jobIndex][j];
             }
             for (int i = 0; i < count; i++) {
-                Data.arrayStrQcName[(Data.qcSwapStartPos - i)] = Data.arrayStrQcName[(Data.qcSwapStartPos - 1 - i)];
+                ActivityUtils.qcNames[(ActivityUtils.jobIndex - i)] = ActivityUtils.qcNames[(ActivityUtils.jobIndex - 1 - i)];
                 for (int j = 0; j <= 29; j++) {
-                    Data.qcParams[(Data.qcSwapStartPos - i)][j] = Data.qcParams[(Data.qcSwapStartPos - 1 - i)][j];
+                    ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex - i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex - 1 - i)][j];
                 }
             }
-            Data.arrayStrQcName[(Data.qcSwapFinalPos)] = Data.arrayStrQcName[10];
+            ActivityUtils.qcNames[(ActivityUtils.copyIndex)] = ActivityUtils.qcNames[10];
             for (int j = 0; j <= 29; j++) {
-                Data.qcParams[(Data.qcSwapFinalPos)][j] = Data.qcParams[10][j];
+                ActivityUtils.qcParameterTable[(ActivityUtils.copyIndex)][j] = ActivityUtils.qcParameterTable[10][j];
             }
         } else {
             // Same slot, so nothing moves, but the names are still saved below.
@@ -86,15 +86,15 @@ class ChangeEndListener implements ChangeEndListener2 {
         }
 
         // Read after the shuffle so the current slot matches the item now under focus.
-        Data.qcCurrentPos = activity.focusBar.getCurFocusPos() + 1;
-        Log.e("ActCopyPrepare", "Data.qcCurrentPos=" + Data.qcCurrentPos);
+        ActivityUtils.qcReadyIndex = activity.scrollView.getCurFocusPos() + 1;
+        Log.e("ActCopyPrepare", "Data.qcCurrentPos=" + ActivityUtils.qcReadyIndex);
 
         // Every slot up to qcCurrentSum is rewritten, since any of them may have moved. Only names
         // are stored; qcParams stays in memory.
-        for (int i = 1; i <= Data.qcCurrentSum; i++) {
-            Log.e("ActCopyPrepare", "arrayStrQcName[" + i + "]=" + Data.arrayStrQcName[i]);
-            Data.qcNamePrefs.edit().putString(Data.qcKeys[i], Data.arrayStrQcName[i]).commit();// store to local
+        for (int i = 1; i <= ActivityUtils.qcCurrentSum; i++) {
+            Log.e("ActCopyPrepare", "arrayStrQcName[" + i + "]=" + ActivityUtils.qcNames[i]);
+            ActivityUtils.quickCopyNamePrefs.edit().putString(ActivityUtils.qcPosKeys[i], ActivityUtils.qcNames[i]).commit();// store to local
         }
-        activity.refreshQcList();
+        activity.refreshCopyInfo();
     }
 }

@@ -18,7 +18,7 @@ class ClearAccountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // finishDelete(false) ends delete mode without removing anything; qcCurrentSum is
         // untouched.
-        activity.focusBar.finishDelete(false);
+        activity.scrollView.finishDelete(false);
         dialog.dismiss();
     }
 }

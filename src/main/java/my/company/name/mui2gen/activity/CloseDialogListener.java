@@ -9,12 +9,12 @@ import android.view.View;
 class CloseDialogListener
 	implements View.OnClickListener
 {
-	final CollectionFullClickListener owner;
+	final Object owner;
 	final Dialog dialog;
 	
 	CloseDialogListener
 	(
-		CollectionFullClickListener owner,
+		Object owner,
 		Dialog dialog
 	)
 	{

@@ -16,8 +16,8 @@ class ConfirmActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes first, then the activity's confirmAction runs.
+        // The dialog closes first, then the activity's showCopyingQtyDialog runs.
         dialog.dismiss();
-        activity.confirmAction();
+        activity.showCopyingQtyDialog();
     }
 }

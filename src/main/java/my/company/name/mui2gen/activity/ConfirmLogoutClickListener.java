@@ -20,9 +20,9 @@ class ConfirmLogoutClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The ordinal of NONE is stored under keyAppAccountInfo. Reordering AppAccountType would
         // change what saved values mean.
-        Data.varAppAccountInfo = AppAccountType.NONE.ordinal();
-        Data.accountPrefs.edit().putInt("keyAppAccountInfo", Data.varAppAccountInfo).commit();
-        Log.e("ActCopyPrepare", "varAppAccountInfo=" + Data.varAppAccountInfo);
-        logoutListener.activity.appAccountInfoView.setVisibility(View.INVISIBLE);
+        ActivityUtils.appAccountInfo = AccountType.NONE.ordinal();
+        ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", ActivityUtils.appAccountInfo).commit();
+        Log.e("ActCopyPrepare", "varAppAccountInfo=" + ActivityUtils.appAccountInfo);
+        logoutListener.activity.userButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -28,17 +28,17 @@ class ConnectionModeChangeListener implements RadioGroup.OnCheckedChangeListener
         // changes nothing.
         if (button.getText().equals(activity.getString(R.string.str_option_ip_auto))) {
             // 59 FF FF FF
-            activity.ipAddressLabel.setTextColor(0x59FFFFFF);
-            activity.subnetLabel.setTextColor(0x59FFFFFF);
-            activity.gatewayLabel.setTextColor(0x59FFFFFF);
+            activity.textViewIpAddress.setTextColor(0x59FFFFFF);
+            activity.textViewSubnet.setTextColor(0x59FFFFFF);
+            activity.textViewGateway.setTextColor(0x59FFFFFF);
 
             // Colours and the manual layout change only in dark mode; the other steps apply in
             // both themes.
             if (DialogHelper.darkMode) {
-                activity.manualIpLayout.setVisibility(View.INVISIBLE);
-                activity.ipAddressLayout.setBackgroundColor(0xFFACAEB3);
-                activity.subnetLayout.setBackgroundColor(0xFFACAEB3);
-                activity.gatewayLayout.setBackgroundColor(0xFFACAEB3);
+                activity.linearLayoutManualIp.setVisibility(View.INVISIBLE);
+                activity.linearLayoutIpAddress1.setBackgroundColor(0xFFACAEB3);
+                activity.linearLayoutIpAddress2.setBackgroundColor(0xFFACAEB3);
+                activity.linearLayoutIpAddress3.setBackgroundColor(0xFFACAEB3);
             }
 
             // Disabled so nothing can be typed while the address comes automatically.
@@ -99,16 +99,16 @@ class ConnectionModeChangeListener implements RadioGroup.OnCheckedChangeListener
             activity.manualEntryPending = false;
         } else if (button.getText().equals(activity.getString(R.string.str_option_ip_manual))) {
             // FF FF FF FF
-            activity.ipAddressLabel.setTextColor(0xFFFFFFFF);
-            activity.subnetLabel.setTextColor(0xFFFFFFFF);
-            activity.gatewayLabel.setTextColor(0xFFFFFFFF);
+            activity.textViewIpAddress.setTextColor(0xFFFFFFFF);
+            activity.textViewSubnet.setTextColor(0xFFFFFFFF);
+            activity.textViewGateway.setTextColor(0xFFFFFFFF);
 
             // Undoes the dark mode greying done for automatic mode.
             if (DialogHelper.darkMode) {
-                activity.manualIpLayout.setVisibility(View.VISIBLE);
-                activity.ipAddressLayout.setBackgroundColor(0xFF000000);
-                activity.subnetLayout.setBackgroundColor(0xFF000000);
-                activity.gatewayLayout.setBackgroundColor(0xFF000000);
+                activity.linearLayoutManualIp.setVisibility(View.VISIBLE);
+                activity.linearLayoutIpAddress1.setBackgroundColor(0xFF000000);
+                activity.linearLayoutIpAddress2.setBackgroundColor(0xFF000000);
+                activity.linearLayoutIpAddress3.setBackgroundColor(0xFF000000);
             }
 
             activity.ipAddressField1.setEnabled(true);

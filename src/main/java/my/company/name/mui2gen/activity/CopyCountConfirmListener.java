@@ -29,7 +29,7 @@ class CopyCountConfirmListener implements View.OnClickListener{
         }else{
             if(Integer.parseInt(text.getText().toString())>=25 &&
                     Integer.parseInt(text.getText().toString())<=400){
-                AppPreferences.defaultIntsA[11] = Integer.parseInt(text.getText().toString());
+                ActivityUtils.defaultIntsA[11] = Integer.parseInt(text.getText().toString());
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

@@ -19,18 +19,18 @@ class CopyHandler extends Handler {
         // Code 64000 sets the after-sync-check flag before its own dialog is shown, and the close
         // button goes to CopyPrepareDialogCallback.
         if (mess.what == 64000) {
-            AppPreferences.toneGenerator.startTone(95);
-            AppPreferences.afterSyncCheckPrefs.edit().putBoolean("keyFlagAfterSyncCheck", true).commit();
+            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.afterSyncCheckPrefs.edit().putBoolean("keyFlagAfterSyncCheck", true).commit();
             DarkModeAlertDialog alertDialog = new DarkModeAlertDialog(activity);
             alertDialog.setMessage(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
             alertDialog.setButton(activity.getResources().getString(R.string.str_option_msg_close),
                     new CopyPrepareDialogCallback(this,alertDialog));
             alertDialog.show();
         } else if (mess.what != 0) {
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            AppPreferences.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(90);
             // On success, commandBuffer[7] == -1 selects the side-2 guide dialog; any other value
             // opens the after menu.
             if (activity.commandBuffer[7] == -1) {

@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.util.Log;
 import android.view.View;
 
-class CopyPrepareDeleteEndListener implements DeleteEndListener  {
+class CopyPrepareDeleteEndListener implements ScrollStateListener  {
 
     final ActivityCopyPrepare activity;
 
@@ -17,47 +17,47 @@ class CopyPrepareDeleteEndListener implements DeleteEndListener  {
         Log.e("ActCopyPrepare", "setOnDeletEndListener");
 
         if (isFirst) {
-            activity.leftArrow.setClickable(true);
-            activity.leftArrow.setVisibility(View.VISIBLE);
+            activity.frontPageButton.setClickable(true);
+            activity.frontPageButton.setVisibility(View.VISIBLE);
         } else {
-            activity.leftArrow.setClickable(false);
-            activity.leftArrow.setVisibility(View.INVISIBLE);
+            activity.frontPageButton.setClickable(false);
+            activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
 
         if (isLast) {
-            activity.rightArrow.setClickable(true);
-            activity.rightArrow.setVisibility(View.VISIBLE);
+            activity.nextPageButton.setClickable(true);
+            activity.nextPageButton.setVisibility(View.VISIBLE);
         } else {
-            activity.rightArrow.setClickable(false);
-            activity.rightArrow.setVisibility(View.INVISIBLE);
+            activity.nextPageButton.setClickable(false);
+            activity.nextPageButton.setVisibility(View.INVISIBLE);
         }
 
         // getDeletPosBefore is 0-based; adding one gives the Data slot of the removed item.
-        Data.qcMarkDelPos = activity.focusBar.getDeletPosBefore() + 1;
-        Data.qcCurrentPos = activity.focusBar.getCurFocusPos() + 1;
-        Log.e("ActCopyPrepare", "Data.qcMarkDelPos= " + Data.qcMarkDelPos);
-        Log.e("ActCopyPrepare", "Data.qcCurrentPos= " + Data.qcCurrentPos);
-        Log.e("ActCopyPrepare", "getDeletPosBefore = " + activity.focusBar.getDeletPosBefore());
-        Log.e("ActCopyPrepare", "getDeletPos       = " + activity.focusBar.getDeletPos());
+        ActivityUtils.pageIndex = activity.scrollView.getDeletPosBefore() + 1;
+        ActivityUtils.qcReadyIndex = activity.scrollView.getCurFocusPos() + 1;
+        Log.e("ActCopyPrepare", "Data.qcMarkDelPos= " + ActivityUtils.pageIndex);
+        Log.e("ActCopyPrepare", "Data.qcCurrentPos= " + ActivityUtils.qcReadyIndex);
+        Log.e("ActCopyPrepare", "getDeletPosBefore = " + activity.scrollView.getDeletPosBefore());
+        Log.e("ActCopyPrepare", "getDeletPos       = " + activity.scrollView.getDeletPos());
 
-        for (int i = 0; i < Data.qcCurrentSum; i++) {
-            Log.e("ActCopyPrepare", "OnDeletEnd_mTexts[" + i + "]=" + activity.textList.get(i));
+        for (int i = 0; i < ActivityUtils.qcCurrentSum; i++) {
+            Log.e("ActCopyPrepare", "OnDeletEnd_mTexts[" + i + "]=" + activity.presetNames.get(i));
         }
         // Shifts every later slot down one. Example: sum 4, deleted slot 2 copies 3→2, 4→3, 5→4.
         // Slot sum+1 is read, so the arrays need at least sum+2 entries.
-        for (int i = 0; i < ((Data.qcCurrentSum + 1) - Data.qcMarkDelPos); i++) {
-            if (Data.qcMarkDelPos < Data.qcCurrentSum + 1) {
-                Data.arrayStrQcName[Data.qcMarkDelPos + i] = Data.arrayStrQcName[Data.qcMarkDelPos + 1 + i];
+        for (int i = 0; i < ((ActivityUtils.qcCurrentSum + 1) - ActivityUtils.pageIndex); i++) {
+            if (ActivityUtils.pageIndex < ActivityUtils.qcCurrentSum + 1) {
+                ActivityUtils.qcNames[ActivityUtils.pageIndex + i] = ActivityUtils.qcNames[ActivityUtils.pageIndex + 1 + i];
                 for (int j = 0; j <= 29; j++) {
-                    Data.qcParams[Data.qcMarkDelPos + i][j] = Data.qcParams[Data.qcMarkDelPos + 1 + i][j];
+                    ActivityUtils.qcParameterTable[ActivityUtils.pageIndex + i][j] = ActivityUtils.qcParameterTable[ActivityUtils.pageIndex + 1 + i][j];
                 }
             }
         }
         // Only slots 1 to qcCurrentSum are stored; the slot vacated at the end is not rewritten.
-        for (int i = 1; i <= Data.qcCurrentSum; i++) {
-            Log.e("ActCopyPrepare", "arrayStrQcName[" + i + "]=" + Data.arrayStrQcName[i]);
-            Data.qcNamePrefs.edit().putString(Data.qcKeys[i], Data.arrayStrQcName[i]).commit();// store to local
+        for (int i = 1; i <= ActivityUtils.qcCurrentSum; i++) {
+            Log.e("ActCopyPrepare", "arrayStrQcName[" + i + "]=" + ActivityUtils.qcNames[i]);
+            ActivityUtils.quickCopyNamePrefs.edit().putString(ActivityUtils.qcPosKeys[i], ActivityUtils.qcNames[i]).commit();// store to local
         }
-        activity.refreshQcList();
+        activity.refreshCopyInfo();
     }
 }

@@ -16,13 +16,13 @@ class CopyPrintInterruptHandler extends Handler {
     public void handleMessage(Message mess) {
         // Code 64000 gets the same tone and MrResult dialog as any other nonzero code.
         if (mess.what == 64000) {
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else if (mess.what != 0) {
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            AppPreferences.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(90);
             // On success the activity finishes directly from the UI thread.
             activity.finish();
         }

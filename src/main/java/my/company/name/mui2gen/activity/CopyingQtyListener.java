@@ -13,7 +13,7 @@ class CopyingQtyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Runs confirmAction directly, with no dialog to dismiss first.
-        activity.confirmAction();
+        // Runs showCopyingQtyDialog directly, with no dialog to dismiss first.
+        activity.showCopyingQtyDialog();
     }
 }

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.mission.MissionRunner;
 
 /**
@@ -55,7 +55,7 @@ class DashboardTask implements Runnable {
                 dashboard.finish();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().report(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

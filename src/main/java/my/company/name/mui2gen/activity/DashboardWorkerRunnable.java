@@ -16,7 +16,7 @@ class DashboardWorkerRunnable implements Runnable {
     @Override
     public void run() {
         // Reads account info over NFC off the UI thread; msg.what carries the result code and
-        // msg.obj the options that DashboardHandler casts to AccountInfo.
+        // msg.obj the options that DashboardHandler2 casts to AccountInfo.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
             activity.nfcMessages = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);

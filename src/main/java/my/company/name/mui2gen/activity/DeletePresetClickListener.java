@@ -18,16 +18,16 @@ class DeletePresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Log.e("ActCopyPrepare", "Data.qcCurrentSum=" + Data.qcCurrentSum);
+        Log.e("ActCopyPrepare", "Data.qcCurrentSum=" + ActivityUtils.qcCurrentSum);
         // The count never drops below five. finishDelete(true) and the row delete still run either
         // way.
-        if (Data.qcCurrentSum > 5) {
-            Data.qcCurrentSum--;
+        if (ActivityUtils.qcCurrentSum > 5) {
+            ActivityUtils.qcCurrentSum--;
         } else {
             Log.e("ActCopyPrepare", "preset cannot be deleted");
         }
-        activity.focusBar.finishDelete(true);
-        // The NineItem row is found by activity.presetName.
-        Data.dbHelper.deleteById(" NineItem ", Data.dbHelper.getIdByName(" NineItem ", activity.presetName));
+        activity.scrollView.finishDelete(true);
+        // The NineItem row is found by activity.deleteItemName.
+        ActivityUtils.sqlDataStore.deleteById(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", activity.deleteItemName));
     }
 }

@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.view.View;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 
 class DiagnosisDealerCodeClickListener implements View.OnClickListener {
     final ActivityNfcTouchToDiagnosis diagnosis;

@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.view.View;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 
 class DiagnosticSubmitListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ class DiagnosticSubmitListener implements View.OnClickListener
                 diagnostic.showResetDealerCodeDialog(diagnostic.getResources().getString(R.string.str_diag_msg_dealer_code_invalid_error));
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().report(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Dims the activity window to half opacity, then opens the dealer info dialog.
  */
-class EditDealerInfoClickListener extends ClickCallback {
+class EditDealerInfoClickListener extends DebouncedClickListener {
 
     final ActivityApplicationSetup activity;
 

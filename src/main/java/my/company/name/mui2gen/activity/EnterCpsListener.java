@@ -17,12 +17,12 @@ class EnterCpsListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("ActCopyPrepare", "btnEnterCpsonClick");
         // set(replace) current Scroll abscissa to global variable
-        Data.qcScrollX = activity.focusBar.getCurFocusCoodX();
+        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
         // Copies the current preset's name and all 30 parameters into Data. The setup screen then
         // works on separate slots, not on qcParams itself.
-        Data.currentQcName = Data.arrayStrQcName[Data.qcCurrentPos];
+        ActivityUtils.copyNameInit = ActivityUtils.qcNames[ActivityUtils.qcReadyIndex];
         for (int i = 0; i <= 29; i++) {
-            Data.currentQcParams[i] = Data.qcParams[Data.qcCurrentPos][i];
+            ActivityUtils.defaultIntsA[i] = ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][i];
         }
         Intent button13 = new Intent(activity, ActivityCopyPrepareParameterSetup.class);
         activity.startActivity(button13);

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Accepting the EULA applies defaults, loads stored data, then opens the copy screen.
  */
-class EulaAcceptListener extends ClickCallback {
+class EulaAcceptListener extends DebouncedClickListener {
     final ActivityEula activity;
 
     EulaAcceptListener(ActivityEula act) {
@@ -19,10 +19,10 @@ class EulaAcceptListener extends ClickCallback {
         // Disabled first so a repeated tap cannot run initialization twice.
         activity.agreeButton.setClickable(false);
         activity.applyDefaultSettings(activity);
-        AppPreferences.initializeData(activity);
-        AppPreferences.initializeSql(activity);
+        ActivityUtils.initializeData(activity);
+        ActivityUtils.initializeSql(activity);
         // Marked loaded only after both initializations finish.
-        AppPreferences.markDataLoaded();
+        ActivityUtils.markDataLoaded();
         Log.e("ActEula", "MARK_POINT1");
         activity.startActivity(new Intent(activity, ActivityCopyPrepare.class));
         // Finishing removes the EULA from the back stack.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Declining the EULA leaves the whole application, not just this screen.
  */
-class EulaDeclineListener extends ClickCallback {
+class EulaDeclineListener extends DebouncedClickListener {
     final ActivityEula activity;
 
     EulaDeclineListener(ActivityEula act) {

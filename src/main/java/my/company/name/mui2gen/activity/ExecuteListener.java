@@ -14,11 +14,11 @@ class ExecuteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // set(replace) current Scroll abscissa to global variable
-        Data.qcScrollX = activity.focusBar.getCurFocusCoodX();
-        if (Data.qcParams[Data.qcCurrentPos][0] == 5) {// parameter 0 equal to 5 shows the id card dialog
-            activity.showIdCardDialog();
+        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
+        if (ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][0] == 5) {// parameter 0 equal to 5 shows the id card dialog
+            activity.checkAndShowIdCardGuide();
         } else {
-            activity.showNormalDialog();
+            activity.checkAndStartCopy();
         }
     }
 }

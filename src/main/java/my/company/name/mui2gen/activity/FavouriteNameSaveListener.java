@@ -46,13 +46,13 @@ class FavouriteNameSaveListener implements View.OnClickListener {
             // example, a count of 3 becomes 4, and slot 4 of qcNames, quickCopyNameKeys and
             // qcParameterTable is written. FavouriteFullDialogListener stops the create flow when
             // the count is 9.
-            ActivityUtils.favouritesModified = true;
+            ActivityUtils.extraFlag = true;
             ActivityUtils.qcCurrentSum = ActivityUtils.qcCurrentSum + 1;
 
             // 保存收藏 的名称
             ActivityUtils.qcNames[ActivityUtils.qcCurrentSum] = tmpStrFavouriteName;
             // commit() writes synchronously, so the name is stored before this screen finishes.
-            ActivityUtils.quickCopyNamePrefs.edit().putString(ActivityUtils.quickCopyNameKeys[ActivityUtils.qcCurrentSum], tmpStrFavouriteName).commit();
+            ActivityUtils.quickCopyNamePrefs.edit().putString(ActivityUtils.qcPosKeys[ActivityUtils.qcCurrentSum], tmpStrFavouriteName).commit();
 
             // The current values in slots 1–14 are copied to their defaults in 16–29 (offset 15).
             // ResetModificationConfirmListener copies them back the same way. Slots 0 and 15 have
@@ -109,7 +109,7 @@ class FavouriteNameSaveListener implements View.OnClickListener {
             cpv.put("default_large_image", ActivityUtils.defaultIntsA[28]);
             cpv.put("default_small_image", ActivityUtils.defaultIntsA[29]);
             //插入数据库
-            ActivityUtils.sqlDataStore.insertRecord(" NineItem ", cpv);
+            ActivityUtils.sqlDataStore.insertItem(" NineItem ", cpv);
 
             // All 30 slots, 0 through 29, are cached in the in-memory row for the new favourite
             // and match the inserted record.

@@ -60,9 +60,9 @@ class FavouriteNameSaveListener2
 		else
 		{
 			// The sum is incremented before it is used as an index, so the new favourite takes the
-			// next slot: with 3 saved, it goes to index 4 of qcNames, qcPrefKeys and
+			// next slot: with 3 saved, it goes to index 4 of qcNames, qcPosKeys and
 			// qcParameterTable.
-			ActivityUtils.favouriteAdded = true;
+			ActivityUtils.extraFlag = true;
 			ActivityUtils.qcCurrentSum++;
 			ActivityUtils.qcNames[ActivityUtils.qcCurrentSum] = name;
 			
@@ -70,7 +70,7 @@ class FavouriteNameSaveListener2
 			// below.
 			ActivityUtils.quickCopyNamePrefs.edit().putString
 			( 
-				ActivityUtils.qcPrefKeys[ActivityUtils.qcCurrentSum], 
+				ActivityUtils.qcPosKeys[ActivityUtils.qcCurrentSum], 
 				name
 			).commit();
 			
@@ -129,7 +129,7 @@ class FavouriteNameSaveListener2
 			map.put("default_small_image", ActivityUtils.defaultIntsB[29]); 
 			
 			// The table name is padded with spaces in the same form JobHistorySaveListener uses.
-			ActivityUtils.sqlDataStore.insertRecord(" NineItem ", map);
+			ActivityUtils.sqlDataStore.insertItem(" NineItem ", map);
 			
 			// All 30 values, indices 0 through 29, are mirrored into the new slot's in-memory row,
 			// so it matches the stored record without a reload.

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.view.View;
 
-class FocusBarClickListener extends ClickCallback {
+class FocusBarClickListener extends DebouncedClickListener {
 
     final ActivityCopyPrepare activity;
 
@@ -14,6 +14,6 @@ class FocusBarClickListener extends ClickCallback {
     @Override
     public void onDebouncedClick(View v) {
         // Starts delete mode; the dialog listeners end it with finishDelete.
-        activity.focusBar.startDelete();
+        activity.scrollView.startDelete();
     }
 }

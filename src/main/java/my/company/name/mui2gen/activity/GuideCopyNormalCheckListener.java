@@ -8,12 +8,21 @@ import android.widget.CheckBox;
 class GuideCopyNormalCheckListener implements View.OnClickListener {
 
     final ActivityCopyPrepare activity;
+    final ActivityCopyPrepareParameterSetup cpParameterSetup;
     final Dialog dialog;
     final CheckBox checkBox;
 
 
     GuideCopyNormalCheckListener(ActivityCopyPrepare activity, Dialog dialog, CheckBox checkBox) {
         this.activity = activity;
+        this.cpParameterSetup = null;
+        this.dialog = dialog;
+        this.checkBox = checkBox;
+    }
+
+    GuideCopyNormalCheckListener(ActivityCopyPrepareParameterSetup cpParameterSetup, Dialog dialog, CheckBox checkBox) {
+        this.activity = null;
+        this.cpParameterSetup = cpParameterSetup;
         this.dialog = dialog;
         this.checkBox = checkBox;
     }
@@ -23,14 +32,18 @@ class GuideCopyNormalCheckListener implements View.OnClickListener {
         dialog.dismiss();
         // The box is inverted: checked means stop showing the guide, so the flag becomes false.
         if (checkBox.isChecked()) {
-            Data.flagGuideCopyNormal = false;
+            ActivityUtils.guideCopyNormal = false;
             Log.e("ActCopyPrepare", "DialogGuideCopyNormalHide");
         } else {
-            Data.flagGuideCopyNormal = true;
+            ActivityUtils.guideCopyNormal = true;
             Log.e("ActCopyPrepare", "DialogGuideCopyNormalShow");
         }
-        // Committed before refreshCopyView, so the refresh and later launches read the new flag.
-        Data.guidePrefs.edit().putBoolean("keyFlagGuideCopyNormal", Data.flagGuideCopyNormal).commit();
-        activity.refreshCopyView();
+        // Committed before the copy starts, so it and later launches read the new flag.
+        ActivityUtils.flagPrefs.edit().putBoolean("keyFlagGuideCopyNormal", ActivityUtils.guideCopyNormal).commit();
+        if (cpParameterSetup != null) {
+            cpParameterSetup.sendCopyCommand();
+            return;
+        }
+        activity.startNfcCopy();
     }
 }

@@ -20,9 +20,9 @@ class GuideDialogCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Throws away any switch change by reloading the stored flag. It defaults to true, showing
         // the guide, when nothing was saved.
-        Data.flagGuideCopyNormal = Data.guidePrefs.getBoolean("keyFlagGuideCopyNormal", true);
+        ActivityUtils.guideCopyNormal = ActivityUtils.flagPrefs.getBoolean("keyFlagGuideCopyNormal", true);
         dialog.dismiss();
-        if (Data.flagGuideCopyNormal) {
+        if (ActivityUtils.guideCopyNormal) {
             activity.guideStateText.setText(activity.getString(R.string.str_body_msg_guide_show_state_of_switch));
         } else {
             activity.guideStateText.setText(activity.getString(R.string.str_body_msg_guide_hide_state_of_switch));

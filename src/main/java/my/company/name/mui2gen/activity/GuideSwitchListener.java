@@ -24,10 +24,10 @@ class GuideSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             textView.setText(activity.getString(R.string.str_body_msg_guide_show));
-            Data.flagGuideCopyNormal = true;
+            ActivityUtils.guideCopyNormal = true;
         } else {
             textView.setText(activity.getString(R.string.str_body_msg_guide_hide));
-            Data.flagGuideCopyNormal = false;
+            ActivityUtils.guideCopyNormal = false;
         }
     }
 }

@@ -15,7 +15,7 @@ class IPFilterBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back key.
-        if (filter.worker == null || !filter.worker.isAlive())
+        if (filter.missionThread == null || !filter.missionThread.isAlive())
             filter.onBackPressed();
     }
 }

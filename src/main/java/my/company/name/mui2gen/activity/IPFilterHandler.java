@@ -17,18 +17,18 @@ class IPFilterHandler extends Handler {
         // A nonzero what is a failure code shown in an alert. Zero saves the filter settings.
         if (message.what != 0) {
             // Show the error.
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             String msg = MrResult.getFailureMessage(filter.getApplicationContext(), message.what);
             filter.showAlertDialog(msg);
         } else {
-            AppPreferences.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(90);
 
-            boolean bChecked = filter.ipAddress.equals("0.0.0.0") ? false : true;
-            // ipFilterIndexes[7] selects which switch and content keys are written.
-            AppPreferences.ipFilterPrefs.edit().putBoolean(AppPreferences.ipFilterSwitchKeys[filter.ipFilterIndexes[7]], bChecked).commit();
-            AppPreferences.ipFilterPrefs.edit().putString(AppPreferences.ipFilterContentKeys[filter.ipFilterIndexes[7]], filter.ipAddress).commit();
+            boolean bChecked = filter.ipFilterCombine.equals("0.0.0.0") ? false : true;
+            // keyArray[7] selects which switch and content keys are written.
+            ActivityUtils.ipFilterPrefs.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[filter.keyArray[7]], bChecked).commit();
+            ActivityUtils.ipFilterPrefs.edit().putString(ActivityUtils.ipFilterContentKeys[filter.keyArray[7]], filter.ipFilterCombine).commit();
 
-            filter.onSaveSuccess();
+            filter.showSuccessDialog();
         }
     }
 }

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.result.NfcAccountService;
 
 /**
@@ -20,7 +20,7 @@ class IPFilterSendRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            filter.result = service.sendIpFilter(filter.target, filter.session, filter.maxRetries, filter.delayMs, filter.options, filter.ipFilterIndexes, filter);
+            filter.result = service.sendIpFilter(filter.intent, filter.lifecycleHelper, filter.pollIntervalMs, filter.readIntervalMs, filter.timeoutMs, filter.keyArray, filter);
 
             // Send handler.
             Message message = filter.handler.obtainMessage();

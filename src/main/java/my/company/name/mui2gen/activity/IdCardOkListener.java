@@ -18,6 +18,6 @@ class IdCardOkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the ID card dialog and redraws the copy view; no data changes.
         dialog.dismiss();
-        activity.refreshCopyView();
+        activity.startNfcCopy();
     }
 }

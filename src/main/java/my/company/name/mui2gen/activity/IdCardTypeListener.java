@@ -29,9 +29,9 @@ class IdCardTypeListener implements View.OnClickListener{
         // Only the first radio is tested; any other state, even none checked, picks the double
         // card.
         if(((RadioButton)group.getChildAt(0)).isChecked()){
-            AppPreferences.defaultIntsA[8] = MediaSize.MEDIACODE_SINGLE_ID_CARD.ordinal();
+            ActivityUtils.defaultIntsA[8] = MediaSize.MEDIACODE_SINGLE_ID_CARD.ordinal();
         }else{
-            AppPreferences.defaultIntsA[8] = MediaSize.MEDIACODE_DOUBLE_ID_CARD.ordinal();
+            ActivityUtils.defaultIntsA[8] = MediaSize.MEDIACODE_DOUBLE_ID_CARD.ordinal();
         }
         setup.parameterItems.clear();
         setup.parameterItems = setup.buildParameterList();

@@ -11,7 +11,7 @@ class IndividualFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // Closes the screen; nothing typed here is written to AppPreferences.
+        // Closes the screen; nothing typed here is written to ActivityUtils.
         activity.finish();
     }
 }

@@ -24,40 +24,40 @@ class IndividualSaveClickListener implements View.OnClickListener {
         Log.e("ActSetupMAI","tmpRetVal=" + tmpRetVal);
         if (tmpRetVal == 0) {
             //设定成功 往 数组里写入信息
-            AppPreferences.userTable[activity.userIndex][0] = false;
-            AppPreferences.userTable[activity.userIndex][1] = AppPreferences.nickNameEmpty;
-            // accountNames is zero-based, so userIndex 1 reads entry 0.
-            AppPreferences.userTable[activity.userIndex][2] = AccountInfo.accountNames[activity.userIndex-1];
+            ActivityUtils.userTable[activity.userIndex][0] = false;
+            ActivityUtils.userTable[activity.userIndex][1] = ActivityUtils.nickNameEmpty;
+            // passwords is zero-based, so userIndex 1 reads entry 0.
+            ActivityUtils.userTable[activity.userIndex][2] = AccountInfo.passwords[activity.userIndex-1];
             // A limit of 0 is stored for codes 0 and 1.
-            AppPreferences.userTable[activity.userIndex][3] = 0;
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+AppPreferences.userTable[activity.userIndex][1]);
+            ActivityUtils.userTable[activity.userIndex][3] = 0;
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+ActivityUtils.userTable[activity.userIndex][1]);
             // the password is not written to the log
             Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][2]=***");
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+AppPreferences.userTable[activity.userIndex][3]);
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+ActivityUtils.userTable[activity.userIndex][3]);
             // The row is fully written before sendCommandToNfc reads or sends anything.
             activity.sendCommandToNfc();
         } else if (tmpRetVal == 1) {
             //设定成功 往 数组里写入信息
-            AppPreferences.userTable[activity.userIndex][0] = false;
+            ActivityUtils.userTable[activity.userIndex][0] = false;
             // The name is trimmed but the password is stored as typed.
-            AppPreferences.userTable[activity.userIndex][1] = activity.userNameInput.getText().toString().trim();
-            AppPreferences.userTable[activity.userIndex][2] = activity.newPasswordInput.getText().toString();
-            AppPreferences.userTable[activity.userIndex][3] = 0;
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+AppPreferences.userTable[activity.userIndex][1]);
+            ActivityUtils.userTable[activity.userIndex][1] = activity.userNameInput.getText().toString().trim();
+            ActivityUtils.userTable[activity.userIndex][2] = activity.newPasswordInput.getText().toString();
+            ActivityUtils.userTable[activity.userIndex][3] = 0;
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+ActivityUtils.userTable[activity.userIndex][1]);
             Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][2]=***");
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+AppPreferences.userTable[activity.userIndex][3]);
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+ActivityUtils.userTable[activity.userIndex][3]);
             activity.sendCommandToNfc();
         } else if (tmpRetVal == 2) {
             //设定成功 往 数组里写入信息
-            AppPreferences.userTable[activity.userIndex][0] = false;
-            AppPreferences.userTable[activity.userIndex][1] = activity.userNameInput.getText().toString().trim();
-            AppPreferences.userTable[activity.userIndex][2] = activity.newPasswordInput.getText().toString();
+            ActivityUtils.userTable[activity.userIndex][0] = false;
+            ActivityUtils.userTable[activity.userIndex][1] = activity.userNameInput.getText().toString().trim();
+            ActivityUtils.userTable[activity.userIndex][2] = activity.newPasswordInput.getText().toString();
             // parseInt throws NumberFormatException on non-digits; code 2 relies on validateInput
             // having accepted the count.
-            AppPreferences.userTable[activity.userIndex][3] = Integer.parseInt(activity.copyCountInput.getText().toString());
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+AppPreferences.userTable[activity.userIndex][1]);
+            ActivityUtils.userTable[activity.userIndex][3] = Integer.parseInt(activity.copyCountInput.getText().toString());
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][1]="+ActivityUtils.userTable[activity.userIndex][1]);
             Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][2]=***");
-            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+AppPreferences.userTable[activity.userIndex][3]);
+            Log.e("ActSetupMAI", "Data.arrayMixMultiUserInfo["+activity.userIndex+"][3]="+ActivityUtils.userTable[activity.userIndex][3]);
             activity.sendCommandToNfc();
         }else if (tmpRetVal == -5) {
             DialogHelper.showAlert(activity, activity.getString(R.string.str_alert_msg_input_username_invalid));

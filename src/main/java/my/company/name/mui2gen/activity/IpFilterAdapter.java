@@ -77,36 +77,36 @@ import my.company.name.mui2gen.R;
                              // counts as on. Rows from position 10 on never read a key.
                              Log.e("ActSetupNIFC","tempStr="+tempStr);
                              // Enabled entries among the first ten get the activity's suffix appended to the address
-                             if(position ==0 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             if(position ==0 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          // Every branch sets the same colours; the branches differ
                                          // only in whether the suffix is appended.
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==1 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==1 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==2&& AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==2&& ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==3 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==3 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==4 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==4 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==5 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==5 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==6 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==6 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==7 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==7 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==8 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==8 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
-                             } else if(position ==9 && AppPreferences.ipFilterPrefs.getBoolean(AppPreferences.ipFilterSwitchKeys[position],true)) {
+                             } else if(position ==9 && ActivityUtils.ipFilterPrefs.getBoolean(ActivityUtils.ipFilterSwitchKeys[position],true)) {
                                          holder.tagName.setTextColor(Color.parseColor("#FFFFFFFF")); holder.address.setTextColor(Color.parseColor("#FFACAEB3"));
                                          tempStr += collectiveActivity.nickNameExistMessage; holder.address.setText(tempStr);
                              } else {

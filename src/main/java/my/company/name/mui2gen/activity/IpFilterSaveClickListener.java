@@ -12,7 +12,7 @@ import my.company.name.mui2gen.dialog.DialogHelper;
                                  // with true.
                                  int intOxFlag = individualActivity.validateIpInput();
                                  if (intOxFlag == -1) {
-                                         DialogHelper.showAlertDialog(individualActivity, individualActivity.getString(R.string.str_alert_msg_input_correct_ip_address));
+                                         DialogHelper.showAlert(individualActivity, individualActivity.getString(R.string.str_alert_msg_input_correct_ip_address));
                                      } else if (intOxFlag == 0) {
                                      individualActivity.sendIpFilterCommand(false);
                                  } else {

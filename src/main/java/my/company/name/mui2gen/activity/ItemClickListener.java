@@ -21,9 +21,9 @@ class ItemClickListener implements ItemSelectListener{
         Log.e("ActCopyPrepare", "setOnItemClickListener");
 
         // The stored index is one-based: position 0 is stored as 1.
-        AppPreferences.qcReadyIndex = position+1;
-        Log.e("ActCopyPrepare", "Data.qcCurrentPos=" + AppPreferences.qcReadyIndex);
-        activity.updateCurrentItem();
+        ActivityUtils.qcReadyIndex = position+1;
+        Log.e("ActCopyPrepare", "Data.qcCurrentPos=" + ActivityUtils.qcReadyIndex);
+        activity.refreshCopyInfo();
 
         View imageView = view.findViewById(R.id.id_index_gallery_item_image);
         imageView.setBackgroundResource(R.drawable.imageview_frame);

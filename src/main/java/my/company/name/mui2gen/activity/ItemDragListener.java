@@ -27,11 +27,11 @@ class ItemDragListener implements DragListener{
             case DragEvent.ACTION_DROP:
                 Log.e("ActCopyPrepare", "setOnItemDragListener_drop");
 
-                // Only the view tagged "DeletBN" deletes; deletedName is set from the gallery
-                // before updateDeletedItem runs.
+                // Only the view tagged "DeletBN" deletes; deleteItemName is set from the strip
+                // before showDeleteFavouriteDialog runs.
                 if(v.getTag() == "DeletBN"){
-                    activity.deletedName = activity.gallery.getmDeletName();
-                    activity.updateDeletedItem();
+                    activity.deleteItemName = activity.scrollView.getmDeletName();
+                    activity.showDeleteFavouriteDialog();
                 }
                 break;
             case DragEvent.ACTION_DRAG_ENDED:

@@ -57,7 +57,7 @@ public class JobHistoryAdapter extends BaseAdapter {
         viewHolder.timeText = (TextView) itemLayout.findViewById(R.id.tvHistoryTime);
         // historyImage must be an Integer index that is valid for AppPreferences.jobPrepareIcons,
         // or the lookup throws.
-        viewHolder.historyImage.setBackgroundResource(AppPreferences.jobPrepareIcons[((Integer) ((HashMap) activity.historyList.get(position)).get("historyImage")).intValue()]);
+        viewHolder.historyImage.setBackgroundResource(ActivityUtils.jobPrepareIcons[((Integer) ((HashMap) activity.historyList.get(position)).get("historyImage")).intValue()]);
         viewHolder.nameText.setText((String) ((HashMap) activity.historyList.get(position)).get("historyName"));
         viewHolder.timeText.setText((String) ((HashMap) activity.historyList.get(position)).get("historyTime"));
         return itemLayout;

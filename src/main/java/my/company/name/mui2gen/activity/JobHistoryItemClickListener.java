@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Loads the tapped history entry. If jhCurrentSum is nonzero, it opens parameter setup.
  */
-class JobHistoryItemClickListener extends ListItemCallback {
+class JobHistoryItemClickListener extends DebouncedItemClickListener {
     final ActivityJobHistory activity;
 
     JobHistoryItemClickListener(ActivityJobHistory act) {
@@ -20,7 +20,7 @@ class JobHistoryItemClickListener extends ListItemCallback {
         // Loading happens before the jhCurrentSum check. When the sum is zero, the click stops
         // here.
         activity.loadHistoryEntry(position);
-        if (AppPreferences.jhCurrentSum != 0) {
+        if (ActivityUtils.jhCurrentSum != 0) {
             int top;
             // The first visible row and its pixel offset are saved so the list scroll can be
             // restored later.

@@ -26,7 +26,7 @@ class JobHistorySaveListener
 	{
 		// The count is re-read from the database on each click rather than taken from the static
 		// field.
-		ActivityUtils.jhCurrentSum = ActivityUtils.sqlDataStore.countRecords
+		ActivityUtils.jhCurrentSum = ActivityUtils.sqlDataStore.getItemCount
 			( 
 				" JobHistory "
 			);
@@ -37,14 +37,13 @@ class JobHistorySaveListener
 		// opens.
 		if ( ActivityUtils.jhCurrentSum >= 0 && ActivityUtils.jhCurrentSum <= 25 )
 		{
-			// At exactly 25, the oldest record is looked up and handed to insertRecord before the
-			// new job is added.
+			// At exactly 25, the oldest record is deleted before the new job is added.
 			if ( ActivityUtils.jhCurrentSum == 25 )
 			{
-				ActivityUtils.sqlDataStore.insertRecord
+				ActivityUtils.sqlDataStore.deleteById
 				( 
 					" JobHistory ", 
-					ActivityUtils.sqlDataStore.getOldestRecord(" JobHistory ")
+					ActivityUtils.sqlDataStore.getMinId(" JobHistory ")
 				);
 			}
 
@@ -93,7 +92,7 @@ class JobHistorySaveListener
 			map.put("default_large_image", ActivityUtils.defaultMixedValues[28]);
 			map.put("default_small_image", ActivityUtils.defaultMixedValues[29]);
 			
-			ActivityUtils.sqlDataStore.insertRecord
+			ActivityUtils.sqlDataStore.insertItem
 			( 
 				" JobHistory ", 
 				map 

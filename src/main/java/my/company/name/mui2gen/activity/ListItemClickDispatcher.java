@@ -6,7 +6,7 @@ import android.util.Log;
  * Routes a list click to a dialog chosen by the copy type code in slot 0; codes 1 to 5 each open a
  * different dialog.
  */
-class ListItemClickDispatcher extends ListItemCallback {
+class ListItemClickDispatcher extends DebouncedItemClickListener {
 
     private final ActivityJobHistoryParameterSetup activity;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Routes a debounced list click to the handler for the copy type in defaultIntsA[0].
  */
-class ListItemClickListener extends ListItemCallback{
+class ListItemClickListener extends DebouncedItemClickListener{
 
     final ActivityCopyPrepareParameterSetup setup;
     ListItemClickListener(ActivityCopyPrepareParameterSetup activity){
@@ -17,19 +17,19 @@ class ListItemClickListener extends ListItemCallback{
         Log.e("ActCpParameterSetup", "ListClickPos="+position);
 
         // Types 1 to 5 each have a handler; any other value is only logged.
-        if(AppPreferences.defaultIntsA[0]==1){
+        if(ActivityUtils.defaultIntsA[0]==1){
             Log.e("ActCpParameterSetup", "typeNormalCopy");
-            setup.setParameterTypeNomalCpItem(position);
-        }else if(AppPreferences.defaultIntsA[0]==2){
+            setup.showParameterDialog(position);
+        }else if(ActivityUtils.defaultIntsA[0]==2){
             Log.e("ActCpParameterSetup", "typeA3ToA4Copy");
-            setup.setParameterTypeA3ToA4CpItem(position);
-        }else if(AppPreferences.defaultIntsA[0]==3){
+            setup.showSettingDialog(position);
+        }else if(ActivityUtils.defaultIntsA[0]==3){
             Log.e("ActCpParameterSetup", "typeA4ToA3Copy");
             setup.showSettingDialog(position);
-        }else if(AppPreferences.defaultIntsA[0]==4){
+        }else if(ActivityUtils.defaultIntsA[0]==4){
             Log.e("ActCpParameterSetup", "typeDup2upCopy");
             setup.showRangeDialog(position);
-        }else if(AppPreferences.defaultIntsA[0]==5){
+        }else if(ActivityUtils.defaultIntsA[0]==5){
             Log.e("ActCpParameterSetup", "typeIdCardCopy");
             setup.showSelectionDialog(position);
         }else{

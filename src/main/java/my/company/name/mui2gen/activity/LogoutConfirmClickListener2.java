@@ -23,11 +23,11 @@ class LogoutConfirmClickListener2 implements View.OnClickListener {
         //go to logout
 
         //logout
-        AppPreferences.appAccountInfo = LoginUserType.NONE.ordinal();
+        ActivityUtils.appAccountInfo = AccountType.NONE.ordinal();
         // commit() writes synchronously, so the NONE state is stored before the next activity
         // starts.
-        AppPreferences.accountInfoPrefs.edit().putInt("keyAppAccountInfo", AppPreferences.appAccountInfo).commit();
-        Log.e("ActSetupMenu","varAppAccountInfo=" + AppPreferences.appAccountInfo);
+        ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", ActivityUtils.appAccountInfo).commit();
+        Log.e("ActSetupMenu","varAppAccountInfo=" + ActivityUtils.appAccountInfo);
 
         Intent intent2ChangAcct = new Intent(parentListener.menu, ActivityCopyPrepare.class);
         parentListener.menu.startActivity(intent2ChangAcct);

@@ -29,15 +29,15 @@ class MultiupOption3Listener implements View.OnClickListener{
         dialog.dismiss();
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[3] = i;
+                ActivityUtils.defaultIntsA[3] = i;
 
                 // 2-up and 4-up force automatic magnification, and an automatic tray becomes tray
                 // 1; an explicitly chosen tray stays.
-                if((AppPreferences.defaultIntsA[3] == MultipleUpMode.MULTIPLEUP_2UP.ordinal()) ||
-                        (AppPreferences.defaultIntsA[3]==MultipleUpMode.MULTIPLEUP_4UP.ordinal())){
-                    AppPreferences.defaultIntsA[7] = MagnificationLevel.MAGNIFICATION_AUTO.ordinal();
-                    if(AppPreferences.defaultIntsA[9] == TrayType.TRAY_AUTO.ordinal()){
-                        AppPreferences.defaultIntsA[9] = TrayType.TRAY_1.ordinal();
+                if((ActivityUtils.defaultIntsA[3] == MultipleUpMode.MULTIPLEUP_2UP.ordinal()) ||
+                        (ActivityUtils.defaultIntsA[3]==MultipleUpMode.MULTIPLEUP_4UP.ordinal())){
+                    ActivityUtils.defaultIntsA[7] = MagnificationLevel.MAGNIFICATION_AUTO.ordinal();
+                    if(ActivityUtils.defaultIntsA[9] == TrayType.TRAY_AUTO.ordinal()){
+                        ActivityUtils.defaultIntsA[9] = TrayType.TRAY_1.ordinal();
                     }
                 }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 public class MyEditText extends EditText {
-  private OnEditClickListener clickListener = null;
+  private Callback clickListener = null;
 
   private boolean longPressed = false;
 
@@ -102,7 +102,7 @@ public class MyEditText extends EditText {
     return super.onTouchEvent(event);
   }
 
-  public void setOnMyClickListener(OnEditClickListener listener) {
+  public void setOnMyClickListener(Callback listener) {
     this.clickListener = listener;
   }
 

@@ -68,7 +68,7 @@ public class NetworkBranchAdapter extends BaseAdapter {
         // notifyDataSetChanged refreshes its status.
         if (position == 0) {
             holder.nameView.setText(R.string.str_option_ip_acquisition);
-            if(!AppPreferences.manualIpAddress)
+            if(!ActivityUtils.manualIpAddress)
                 holder.statusView.setText(R.string.str_option_ip_auto);    //Automatic
             else
                 holder.statusView.setText(R.string.str_option_ip_manual);    //Manual

@@ -15,7 +15,7 @@ class NetworkSetBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back key.
-        if (set.worker == null || !set.worker.isAlive())
+        if (set.missionThread == null || !set.missionThread.isAlive())
             set.onBackPressed();
     }
 }

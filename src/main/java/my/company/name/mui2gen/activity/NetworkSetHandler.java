@@ -18,12 +18,12 @@ class NetworkSetHandler extends Handler {
         // reports success.
         if (message.what != 0) {
             // Show the error.
-            AppPreferences.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(95);
             String msg = MrResult.getFailureMessage(set.getApplicationContext(), message.what);
             set.showAlertDialog(msg);
         } else {
-            AppPreferences.toneGenerator.startTone(90);
-            set.onSaveSuccess();
+            ActivityUtils.toneGenerator.startTone(90);
+            set.showSuccessDialog();
         }
     }
 }

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.result.NfcAccountService;
 
 /**
@@ -20,7 +20,7 @@ class NetworkSetRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            set.result = service.sendNetworkSet(set.target, set.session, set.maxRetries, set.delayMs, set.options, set.ipFilterIndexes, set);
+            set.result = service.sendNetworkSet(set.intent, set.lifecycleHelper, set.pollIntervalMs, set.readIntervalMs, set.timeoutMs, set.keyArray, set);
 
             // Send handler.
             Message message = set.handler.obtainMessage();

@@ -54,7 +54,7 @@ class NfcCopyHandler
 				
 				// If a second side is needed, the user is prompted for it; otherwise the copy
 				// parameters go on to the after-copy menu.
-				if ( activity.copyParameters.side2Required )
+				if ( activity.copyParameters.duplex )
 				{
 					activity.showSide2PutDialog();
 				}

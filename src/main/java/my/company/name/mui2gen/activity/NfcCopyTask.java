@@ -51,7 +51,7 @@ class NfcCopyTask
 		}
 		catch (final Exception ex)
 		{
-			CrashReporter.getInstance().reportCrash( Thread.currentThread(), ex );
+			CrashReporter.getInstance().handleException( Thread.currentThread(), ex );
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package my.company.name.mui2gen.activity;
 
+import my.company.name.mui2gen.dialog.AccountMode;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -33,7 +35,7 @@ class NfcTouchMultiAllHandler extends Handler
             // 멀티 계정모드로 진입
             ActivityUtils.toneGenerator.startTone(90);
             // 계정설정 모드를 멀티 계정으로 유지
-            ActivityUtils.appAccountMode = AccountMode.MULTI_MODE.ordinal();
+            ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
             // The mode is stored as an enum ordinal, so reordering AccountMode would change what
             // this saved value means.
             ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();

@@ -1,5 +1,7 @@
 package my.company.name.mui2gen.activity;
 
+import my.company.name.mui2gen.dialog.AccountMode;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -34,7 +36,7 @@ class NfcTouchMultiOneHandler extends Handler
             ActivityUtils.toneGenerator.startTone(90);
             // The mode is stored as an enum ordinal, so reordering AccountMode would change what
             // this saved value means.
-            ActivityUtils.appAccountMode = AccountMode.MULTI_MODE.ordinal();
+            ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
             ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
             // Below, commandArray[8] is a zero-based user index, and 1 is added to get the
             // userTable row. A value of 0 selects row 1 and a value of 9 selects row 10. Values

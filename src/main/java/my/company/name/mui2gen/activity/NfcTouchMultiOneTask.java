@@ -46,7 +46,7 @@ class NfcTouchMultiOneTask implements Runnable
         {
             // Any exception, including interruption of wait, is reported here and leaves the
             // activity open.
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

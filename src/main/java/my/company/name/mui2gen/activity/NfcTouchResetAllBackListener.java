@@ -21,7 +21,7 @@ class NfcTouchResetAllBackListener implements View.OnClickListener
     {
         // 모드별 논리연산 수행하고, 계정 설정을 하는 작업 쓰레드가 시작되지 않았거나,
         // 수행되던 작업이 모두 끝나 쓰레드가 종료된 경우
-        if (activity.workerThread == null || activity.workerThread.isAlive() == false)
+        if (activity.thread == null || activity.thread.isAlive() == false)
         {
             // 뒤로가기 처리
             activity.onBackPressed();

@@ -24,9 +24,9 @@ class NfcTouchResetAllHandler extends Handler
     public void handleMessage(Message msg)
     {
         int msgCode = msg.what;
-        // Dispatch is on activity.mode rather than on the message. Only mode 15 does anything, and
-        // all other modes drop the message.
-        switch (activity.mode)
+        // Dispatch is on activity.targetMission rather than on the message. Only mode 15 does
+        // anything, and all other modes drop the message.
+        switch (activity.targetMission)
         {
             case 15:
                 // 실패 처리 코드값
@@ -35,13 +35,13 @@ class NfcTouchResetAllHandler extends Handler
                     // Failure uses tone 95 and success uses tone 90, the same pair as the other
                     // result handlers.
                     ActivityUtils.toneGenerator.startTone(95);
-                    activity.showAlert(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
+                    activity.showAlertDialog(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
                 }
                 else
                 {
                     // 성공처리를 했으므로, 각 계정별 SharedPreferences 값들 초기화하기
                     ActivityUtils.toneGenerator.startTone(90);
-                    activity.showAlert(activity.getResources().getString(R.string.str_body_msg_success));
+                    activity.showAlertDialog(activity.getResources().getString(R.string.str_body_msg_success));
                     // Only user rows 1 to 10 are reset, and row 0 is left untouched. The password
                     // for row i comes from passwords[i-1], so that array needs at least 10
                     // entries.

@@ -23,17 +23,17 @@ class NfcTouchResetAllTask implements Runnable
             MissionRunner mr = new MissionRunner();
             // Only mode 15 runs the reset. In any other mode, result keeps whatever value it
             // already had, and that value is still sent below.
-            if (activity.mode == 15)
+            if (activity.targetMission == 15)
             {
                 // 모든 계정정보를 초기화 하는 코드
-                activity.result = mr.resetAll(activity.serialNumber, activity.userIndex);
+                activity.result = mr.resetAll(activity.lastIntent, activity.nfcHelper);
             }
 
             // 핸들러에 태스크 수행 결과 코드값을 넘김
             Message msg = activity.handler.obtainMessage();
             // The result code becomes msg.what. The handler treats 0 as success and any other
             // value as an error code.
-            msg.what = activity.result.code;
+            msg.what = activity.result.errorCode;
             activity.handler.sendMessage(msg);
 
             // 사용자가 처리결과 팝업창의 확인 버튼을 눌러 알림을 줄 때까지 이 쓰레드는 대기함.
@@ -44,7 +44,7 @@ class NfcTouchResetAllTask implements Runnable
                 activity.lock.wait();
             }
             // 작업완료 처리
-            if(activity.result.code==0)
+            if(activity.result.errorCode==0)
             {
                 // 초기화 작업이 완료되었으므로 창닫기
                 activity.finish();
@@ -54,7 +54,7 @@ class NfcTouchResetAllTask implements Runnable
         {
             // Any exception, including InterruptedException from wait, is reported here and ends
             // the thread without finishing the activity.
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

@@ -17,7 +17,7 @@ class NfcTouchSyncBackListener implements View.OnClickListener
     {
         // 작업 쓰레드가 시작되지 않았거나,
         // 수행되던 작업이 모두 끝나 쓰레드가 종료된 경우
-        if(activity.workerThread == null || activity.workerThread.isAlive() == false)
+        if(activity.thread == null || activity.thread.isAlive() == false)
         {
             // This runs only when the worker is absent or finished. finish is also called
             // explicitly after onBackPressed.

@@ -26,10 +26,10 @@ class NfcTouchSyncDialogFinishListener implements View.OnClickListener
         // 팝업창 닫기
         dialog.dismiss();
 
-        // caller decides how many screens close. Coming from ActivityNfcTouchCopy closes just that
-        // screen. Any other caller also closes the print interrupt and after-menu screens. caller
+        // title decides how many screens close. Coming from ActivityNfcTouchCopy closes just that
+        // screen. Any other caller also closes the print interrupt and after-menu screens. title
         // must be non-null, and every static current reference used must be set.
-        if (activity.caller.equals("ActivityNfcTouchCopy"))
+        if (activity.title.equals("ActivityNfcTouchCopy"))
         {
             // 액티비티 화면 창닫기
             activity.finish();

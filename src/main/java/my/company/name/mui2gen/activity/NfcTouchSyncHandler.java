@@ -35,7 +35,7 @@ class NfcTouchSyncHandler extends Handler
             {
                 // 해당 오류 코드에 맞는 안드로이드 리소스 문자열 구하기와 처리텍스트 보내기
                 ActivityUtils.toneGenerator.startTone(95);
-                activity.showAlert(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
+                activity.showAlertDialog(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
             }
             else
             {
@@ -51,7 +51,7 @@ class NfcTouchSyncHandler extends Handler
                 ActivityUtils.afterSyncCheckPrefs.edit().putBoolean("keyFlagAfterSyncCheck", true).commit();
 
                 // The finish listener for this dialog decides which screens get closed.
-                activity.showSyncComplete();
+                activity.showSyncResultDialog();
 
             }
         }

@@ -31,10 +31,10 @@ class NfcTouchSyncTask implements Runnable
             activity.handler.sendMessage(msg);
 
             // 핸들러에 태스크 수행 결과 코드값을 넘김
-            activity.result = mr.syncAccounts(activity.serialNumber, activity.userIndex);
+            activity.result = mr.syncAccounts(activity.lastIntent, activity.nfcHelper);
             msg = activity.handler.obtainMessage();
             // The second message carries the result code, and 0 means success.
-            msg.what = activity.result.code;
+            msg.what = activity.result.errorCode;
             activity.handler.sendMessage(msg);
 
             // 사용자가 처리결과 팝업창의 확인 버튼을 눌러 알림을 줄 때까지 이 쓰레드는 대기함.
@@ -45,14 +45,14 @@ class NfcTouchSyncTask implements Runnable
                 activity.lock.wait();
             }
             // 작업완료 처리
-            if(activity.result.code==0)
+            if(activity.result.errorCode==0)
                 activity.finish();
         }
         catch (Exception e)
         {
             // InterruptedException from wait also lands here and is reported. In that case the
             // activity is not finished.
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

@@ -25,7 +25,7 @@ class Option2RadioListener implements View.OnClickListener{
         // Every child must be a RadioButton; if none is checked, nothing changes.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[2] = i;
+                ActivityUtils.defaultIntsA[2] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ class Option3RadioListener implements View.OnClickListener{
         // The dialog closes even when no radio is checked; then nothing is stored.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[3] = i;
+                ActivityUtils.defaultIntsA[3] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

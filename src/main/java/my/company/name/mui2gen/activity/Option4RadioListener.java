@@ -25,7 +25,7 @@ class Option4RadioListener implements View.OnClickListener{
         // The first checked child wins; children must all be RadioButtons.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[4] = i;
+                ActivityUtils.defaultIntsA[4] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

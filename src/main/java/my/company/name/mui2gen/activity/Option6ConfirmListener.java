@@ -26,7 +26,7 @@ class Option6ConfirmListener implements View.OnClickListener{
         // The dialog closes first; with no radio checked nothing is stored.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[6] = i;
+                ActivityUtils.defaultIntsA[6] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

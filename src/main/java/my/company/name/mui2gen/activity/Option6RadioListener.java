@@ -26,7 +26,7 @@ class Option6RadioListener implements View.OnClickListener{
         // Every child must be a RadioButton; if none is checked, nothing changes.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[6] = i;
+                ActivityUtils.defaultIntsA[6] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ class Option7RadioListener implements View.OnClickListener{
         // The first checked child wins; children must all be RadioButtons.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[7] = i;
+                ActivityUtils.defaultIntsA[7] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

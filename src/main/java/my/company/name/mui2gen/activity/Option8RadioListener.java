@@ -26,7 +26,7 @@ class Option8RadioListener implements View.OnClickListener{
         // With no radio checked, the dialog still closes and nothing is written.
         for(int i=0; i<group.getChildCount(); i++){
             if(((RadioButton)group.getChildAt(i)).isChecked()){
-                AppPreferences.defaultIntsA[8] = i;
+                ActivityUtils.defaultIntsA[8] = i;
                 setup.parameterItems.clear();
                 setup.parameterItems = setup.buildParameterList();
                 setup.listAdapter.notifyDataSetChanged();

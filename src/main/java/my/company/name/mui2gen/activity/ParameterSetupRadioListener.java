@@ -26,7 +26,7 @@ class ParameterSetupRadioListener implements View.OnClickListener {
         // defines what each value means.
         for (int i = 0; i < group.getChildCount(); i++) {
             if (((RadioButton) group.getChildAt(i)).isChecked()) {
-                AppPreferences.defaultIntsB[2] = i;
+                ActivityUtils.defaultIntsB[2] = i;
                 // The old list is cleared before the reference is replaced, so any other holder
                 // sees it empty.
                 activity.parameterItems.clear();

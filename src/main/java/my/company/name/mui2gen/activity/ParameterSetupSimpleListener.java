@@ -26,7 +26,7 @@ class ParameterSetupSimpleListener implements View.OnClickListener {
         // effect.
         for (int i = 0; i < group.getChildCount(); i++) {
             if (((RadioButton) group.getChildAt(i)).isChecked()) {
-                AppPreferences.defaultIntsB[3] = i;
+                ActivityUtils.defaultIntsB[3] = i;
                 activity.parameterItems.clear();
                 activity.parameterItems = activity.buildParameterList();
                 activity.parameterAdapter.notifyDataSetChanged();

@@ -30,13 +30,13 @@ class ParameterSetupTrayListener implements View.OnClickListener {
             if (((RadioButton) group.getChildAt(i)).isChecked()) {
                 // The child position is compared with enum ordinals. Reordering the RadioGroup
                 // children or the MultipleUpMode constants changes the match.
-                AppPreferences.defaultIntsB[3] = i;
+                ActivityUtils.defaultIntsB[3] = i;
                 // Choosing 2-up or 4-up forces slot 7 to MAGNIFICATION_AUTO.
-                if (AppPreferences.defaultIntsB[3] == MultipleUpMode.MULTIPLEUP_2UP.ordinal() || AppPreferences.defaultIntsB[3] == MultipleUpMode.MULTIPLEUP_4UP.ordinal()) {
-                    AppPreferences.defaultIntsB[7] = MagnificationLevel.MAGNIFICATION_AUTO.ordinal();
+                if (ActivityUtils.defaultIntsB[3] == MultipleUpMode.MULTIPLEUP_2UP.ordinal() || ActivityUtils.defaultIntsB[3] == MultipleUpMode.MULTIPLEUP_4UP.ordinal()) {
+                    ActivityUtils.defaultIntsB[7] = MagnificationLevel.MAGNIFICATION_AUTO.ordinal();
                     // TRAY_AUTO in slot 9 is replaced with TRAY_1. Any other tray is kept.
-                    if (AppPreferences.defaultIntsB[9] == TrayType.TRAY_AUTO.ordinal()) {
-                        AppPreferences.defaultIntsB[9] = TrayType.TRAY_1.ordinal();
+                    if (ActivityUtils.defaultIntsB[9] == TrayType.TRAY_AUTO.ordinal()) {
+                        ActivityUtils.defaultIntsB[9] = TrayType.TRAY_1.ordinal();
                     }
                 }
                 // The old list is cleared before the reference is replaced, so any other holder

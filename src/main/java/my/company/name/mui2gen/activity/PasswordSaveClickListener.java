@@ -17,17 +17,17 @@ import my.company.name.mui2gen.dialog.DialogHelper;
                                  // length. Examples: 1234 twice is saved, and 123 twice gets the
                                  // length alert.
                                  if( (passwordActivity.newPasswordField.getText().toString().length()>=4 && passwordActivity.newPasswordField.getText().toString().length()<=6) ) {
-                                         AppPreferences.koPassword = passwordActivity.newPasswordField.getText().toString();
+                                         ActivityUtils.koPassword = passwordActivity.newPasswordField.getText().toString();
                                          // commit writes synchronously and finish runs after it,
                                          // so the stored password and the in-memory copy agree
                                          // when the screen closes.
-                                         AppPreferences.adminPrefs.edit().putString("keyKoPassword", AppPreferences.koPassword).commit();
+                                         ActivityUtils.adminPrefs.edit().putString("keyKoPassword", ActivityUtils.koPassword).commit();
                                          Log.e("ActSyncAdminPwd", "strKoPassword=***"); passwordActivity.finish();
                                      } else {
-                                     DialogHelper.showAlertDialog(passwordActivity, passwordActivity.getString(R.string.str_alert_msg_input_correct_password_length));
+                                     DialogHelper.showAlert(passwordActivity, passwordActivity.getString(R.string.str_alert_msg_input_correct_password_length));
                                  }
                              } else {
-                             DialogHelper.showAlertDialog(passwordActivity, passwordActivity.getString(R.string.str_alert_msg_input_correct_password_twice));
+                             DialogHelper.showAlert(passwordActivity, passwordActivity.getString(R.string.str_alert_msg_input_correct_password_twice));
                          }
                      }
              }

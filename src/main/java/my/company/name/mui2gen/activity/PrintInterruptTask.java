@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.mission.MissionRunner;
 
 /**
@@ -51,7 +51,7 @@ class PrintInterruptTask implements Runnable {
         } catch (Exception e) {
             // If the mission throws before sendMessage, no message reaches the handler, and the
             // thread ends after reporting.
-            CrashReporter.getInstance().report(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

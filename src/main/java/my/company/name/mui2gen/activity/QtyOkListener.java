@@ -23,19 +23,19 @@ class QtyOkListener implements View.OnClickListener {
         // dialog open.
         dialog.dismiss();
         if (qtyEdit.getText().length() == 0) {
-            activity.showQtyError();
+            activity.showWrongQtyDialog();
         } else if (Integer.parseInt(qtyEdit.getText().toString()) < 1 ||
                 Integer.parseInt(qtyEdit.getText().toString()) > 999) {
-            activity.showQtyError();
+            activity.showWrongQtyDialog();
         } else {
-            activity.qtyText.setText(qtyEdit.getText().toString());
+            activity.qtyButton.setText(qtyEdit.getText().toString());
             // Parameter index 1 holds the copy quantity. It is saved to the NineItem row found by
             // the current preset's name.
-            Data.qcParams[Data.qcCurrentPos][1] = Integer.parseInt(qtyEdit.getText().toString());
-            Data.qcValues = Data.dbHelper.getValuesById(" NineItem ", Data.dbHelper.getIdByName(" NineItem ", Data.arrayStrQcName[Data.qcCurrentPos]));
-            Data.qcValues.put("current_copy_quantity", Data.qcParams[Data.qcCurrentPos][1]);
-            Data.dbHelper.updateById(" NineItem ", "current_copy_quantity", Data.dbHelper.getIdByName(" NineItem ", Data.arrayStrQcName[Data.qcCurrentPos]), Data.qcValues);
-            activity.refreshQcList();
+            ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][1] = Integer.parseInt(qtyEdit.getText().toString());
+            ActivityUtils.qcItemMap = ActivityUtils.sqlDataStore.getRow(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]));
+            ActivityUtils.qcItemMap.put("current_copy_quantity", ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][1]);
+            ActivityUtils.sqlDataStore.updateById(" NineItem ", "current_copy_quantity", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", ActivityUtils.qcNames[ActivityUtils.qcReadyIndex]), ActivityUtils.qcItemMap);
+            activity.refreshCopyInfo();
         }
     }
 }

@@ -15,7 +15,7 @@ class Report01PrintBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back key.
-        if (print.worker == null || !print.worker.isAlive())
+        if (print.missionThread == null || !print.missionThread.isAlive())
             print.onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.result.NfcAccountService;
 
 /**
@@ -20,7 +20,7 @@ class Report01PrintRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            print.result = service.sendReport01Print(print.target, print.session, print.maxRetries, print.delayMs, print.options, print.ipFilterIndexes, print);
+            print.result = service.requestReportPrint(print.intent, print.lifecycleHelper, print.pollIntervalMs, print.readIntervalMs, print.timeoutMs, print.keyArray, print);
 
             // Send handler.
             Message message = print.handler.obtainMessage();

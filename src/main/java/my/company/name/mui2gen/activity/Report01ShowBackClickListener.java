@@ -15,7 +15,7 @@ class Report01ShowBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Back key.
-        if (show.worker == null || !show.worker.isAlive())
+        if (show.missionThread == null || !show.missionThread.isAlive())
             show.onBackPressed();
     }
 }

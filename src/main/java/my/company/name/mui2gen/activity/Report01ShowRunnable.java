@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.result.NfcAccountService;
 
 /**
@@ -22,8 +22,8 @@ class Report01ShowRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            show.result = service.readReport01Show(show.target, show.session, show.maxRetries, show.delayMs, show.options, show.ipFilterIndexes,
-                    show.reportTarget, show);
+            show.result = service.requestReportShow(show.intent, show.lifecycleHelper, show.pollIntervalMs, show.readIntervalMs, show.timeoutMs, show.waitMs,
+                    show.keyArray, show);
 
             // Send handler.
             Message message = show.handler.obtainMessage();

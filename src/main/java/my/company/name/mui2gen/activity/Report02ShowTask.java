@@ -24,11 +24,11 @@ class Report02ShowTask implements Runnable {
         // Function "Shake Hand" + "Report Show"
         try {
             NfcAccountService nfc = new NfcAccountService();
-            activity.result = nfc.requestReportShow(activity.lastIntent, activity.nfcReader,
-                    activity.shortDelayMs, activity.shortIntervalMs,
-                    activity.longDelayMs, activity.longIntervalMs,
-                    activity.commandBytes, activity);
-            Message msg = activity.uiHandler.obtainMessage();
+            activity.result = nfc.requestReportShow(activity.intent, activity.lifecycleHelper,
+                    activity.pollIntervalMs, activity.readIntervalMs,
+                    activity.timeoutMs, activity.waitMs,
+                    activity.keyArray, activity);
+            Message msg = activity.handler.obtainMessage();
             // The retries field doubles as the return code: 0 means success, anything else is
             // shown as an error.
             msg.what = activity.result.retries;
@@ -45,7 +45,7 @@ class Report02ShowTask implements Runnable {
             builder.append("\n");
             builder.append(activity.result.note);
             msg.obj = builder.toString();
-            activity.uiHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
 
             // Parks this thread until a close listener calls notify on the same lock.
             synchronized (activity.lock) {
@@ -64,7 +64,7 @@ class Report02ShowTask implements Runnable {
             }
         } catch (Exception ex) {
             // Any failure, including an interrupted wait, is only reported here.
-            CrashReporter.getInstance().reportException(Thread.currentThread(), ex);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), ex);
         }
     }
 }

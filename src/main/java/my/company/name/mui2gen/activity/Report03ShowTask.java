@@ -67,7 +67,7 @@ class Report03ShowTask implements Runnable {
             }
 
         } catch (Exception ex) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), ex);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), ex);
         }
     }
 }

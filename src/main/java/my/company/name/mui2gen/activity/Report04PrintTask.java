@@ -41,7 +41,7 @@ class Report04PrintTask implements Runnable {
             }
 
         } catch (Exception ex) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), ex);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), ex);
         }
     }
 }

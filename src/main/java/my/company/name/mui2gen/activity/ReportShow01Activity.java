@@ -14,7 +14,7 @@ import java.util.List;
 import my.company.name.mui2gen.R;
 import my.company.name.mui2gen.dialog2.ReportItem;
 import my.company.name.mui2gen.dialog2.SpDetailAdapter;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 /**
@@ -1035,7 +1035,7 @@ public class ReportShow01Activity extends Activity{
 		Log.d("MyLog","ReportShow01Activity,onStart");
 
 		// This runs on every onStart, including after onRestart, not just once per Activity.
-		CrashReporter.getInstance().init(this);
+		CrashReporter.getInstance().register(this);
 
 		// The listener is replaced on every onStart. titleButton is already set because onCreate
 		// always runs before the first onStart.

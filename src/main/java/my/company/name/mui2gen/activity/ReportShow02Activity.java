@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 import my.company.name.mui2gen.dialog2.ReportItem;
 import my.company.name.mui2gen.dialog2.SpDetailAdapter;
@@ -120,14 +120,14 @@ public class ReportShow02Activity extends Activity{
 		Log.d("MyLog", "ReportShow02Activity,onStart");
 		
 		CrashReporter crashReporter = CrashReporter.getInstance();  
-		crashReporter.init(ReportShow02Activity.this);	
+		crashReporter.register(ReportShow02Activity.this);	
 		
 		btnTitle.setOnClickListener(new ReportShow02BackListener(ReportShow02Activity.this));
 		
     } 
     
     /**
-     * Paired with the onActivityPause call in onPause, so the helper sees every resume and pause
+     * Paired with the pause call in onPause, so the helper sees every resume and pause
      * in turn.
      */
     @Override
@@ -137,7 +137,7 @@ public class ReportShow02Activity extends Activity{
 		Log.d("MyLog", "ReportShow02Activity,onResume");
 		
 		//置放App起作用資訊
-		mActivityLifecycleHelper.onActivityResume();
+		mActivityLifecycleHelper.resume();
 
     } 
     
@@ -147,7 +147,7 @@ public class ReportShow02Activity extends Activity{
 		
 		Log.d("MyLog", "ReportShow02Activity,onPause");
 		
-		mActivityLifecycleHelper.onActivityPause();
+		mActivityLifecycleHelper.pause();
     } 
     
 	@Override

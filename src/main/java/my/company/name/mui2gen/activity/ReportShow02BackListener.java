@@ -2,9 +2,8 @@ package my.company.name.mui2gen.activity;
 
 import android.view.View;
 
-import my.company.name.mui2gen.listener.BaseClickListener;
 
-class ReportShow02BackListener extends BaseClickListener {
+class ReportShow02BackListener extends DebouncedClickListener {
         final ReportShow02Activity activity;
 
         ReportShow02BackListener(ReportShow02Activity activity) {
@@ -12,7 +11,7 @@ class ReportShow02BackListener extends BaseClickListener {
         }
 
         @Override
-        public void onViewClicked(View view) {
+        public void onDebouncedClick(View view) {
             // Acts exactly like the system back key, so any back handling in the activity applies.
             activity.onBackPressed();
         }

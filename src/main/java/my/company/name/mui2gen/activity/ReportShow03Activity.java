@@ -14,7 +14,7 @@ import java.util.List;
 import my.company.name.mui2gen.R;
 import my.company.name.mui2gen.dialog2.ReportItem;
 import my.company.name.mui2gen.dialog2.SpDetailAdapter;
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 /***************************************************************************************************************
@@ -25,7 +25,7 @@ public class ReportShow03Activity extends Activity
 {
 	private Button titleButton;
 	/**
-	 * onActivityResumed and onActivityPaused are called in matching pairs from onResume and
+	 * resume and pause are called in matching pairs from onResume and
 	 * onPause.
 	 */
 	private ActivityLifecycleHelper tracker;
@@ -118,7 +118,7 @@ public class ReportShow03Activity extends Activity
         // The crash reporter is initialised again with this activity on every start. The title
         // button listener below is also created again on every start, which replaces the previous
         // one.
-        cReporter.init(this);
+        cReporter.register(this);
         
         // 標題按鈕的點擊監聽器
         titleButton.setOnClickListener(new ReportShow03BackListener(this));
@@ -139,8 +139,8 @@ public class ReportShow03Activity extends Activity
 	
 		Log.d("MyLog", "ReportShow03Activity,onResume");
 		
-		// Paired with onActivityPaused in onPause.
-		tracker.onActivityResumed();
+		// Paired with pause in onPause.
+		tracker.resume();
 	}
 
 	@Override
@@ -150,8 +150,8 @@ public class ReportShow03Activity extends Activity
 	
 		Log.d("MyLog", "ReportShow03Activity,onPause");
 
-		// Paired with onActivityResumed in onResume.
-		tracker.onActivityPaused();
+		// Paired with resume in onResume.
+		tracker.pause();
 	}
 
 	@Override

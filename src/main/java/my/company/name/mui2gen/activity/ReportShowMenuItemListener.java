@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.content.Intent;
 import android.util.Log;
 
-class ReportShowMenuItemListener extends ListItemCallback {
+class ReportShowMenuItemListener extends DebouncedItemClickListener {
 
     final ActivityReportShowMenu menu;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Debounced click handler that asks the gallery to reset its focus.
  */
-class ResetFocusClickListener extends ClickCallback{
+class ResetFocusClickListener extends DebouncedClickListener{
     final ActivityCopyPrepare activity;
 
     ResetFocusClickListener(ActivityCopyPrepare activity){
@@ -14,6 +14,6 @@ class ResetFocusClickListener extends ClickCallback{
 
     @Override
     public void onDebouncedClick(View v){
-        activity.gallery.resetFocus();
+        activity.scrollView.resetFocus();
     }
 }

@@ -16,23 +16,23 @@ class ScrollChangedListener implements ScrollPositionListener{
     @Override
     public void onPositionChanged(boolean state1, boolean state2){
         Log.e("ActCopyPrepare", "setOnScrollChanged");
-        Log.e("ActCopyPrepare", "curCoodX="+activity.gallery.getCurFocusCoodX());
-        activity.gallery.updateFocus(activity.gallery.getCurFocusCoodX());
+        Log.e("ActCopyPrepare", "curCoodX="+activity.scrollView.getCurFocusCoodX());
+        activity.scrollView.updateFocus(activity.scrollView.getCurFocusCoodX());
         // state1 drives the left arrow and state2 the right one; visibility and clickability
         // always switch together.
         if(state1){
-            activity.leftButton.setClickable(true);
-            activity.leftButton.setVisibility(View.VISIBLE);
+            activity.frontPageButton.setClickable(true);
+            activity.frontPageButton.setVisibility(View.VISIBLE);
         }else{
-            activity.leftButton.setClickable(false);
-            activity.leftButton.setVisibility(View.INVISIBLE);
+            activity.frontPageButton.setClickable(false);
+            activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
         if(state2){
-            activity.rightButton.setClickable(true);
-            activity.rightButton.setVisibility(View.VISIBLE);
+            activity.nextPageButton.setClickable(true);
+            activity.nextPageButton.setVisibility(View.VISIBLE);
         }else{
-            activity.rightButton.setClickable(false);
-            activity.rightButton.setVisibility(View.INVISIBLE);
+            activity.nextPageButton.setClickable(false);
+            activity.nextPageButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package my.company.name.mui2gen.activity;
 
+import my.company.name.mui2gen.dialog.AccountMode;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -43,7 +45,7 @@ class SetupHandler extends Handler
                 ActivityUtils.toneGenerator.startTone(90);
                 // The mode is stored as an enum ordinal, so reordering AccountMode constants
                 // changes what saved values mean.
-                ActivityUtils.appAccountMode = AccountMode.FREE_MODE.ordinal();
+                ActivityUtils.appAccountMode = AccountMode.NO_ACCOUNT.ordinal();
                 // commit() writes synchronously, so the mode is on disk before onAccountModeSet
                 // runs.
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
@@ -60,7 +62,7 @@ class SetupHandler extends Handler
                 // NFC mission successfully, set the tone "ok"
                 ActivityUtils.toneGenerator.startTone(90);
                 // Same as mission 7 except that SINGLE_MODE is stored.
-                ActivityUtils.appAccountMode = AccountMode.SINGLE_MODE.ordinal();
+                ActivityUtils.appAccountMode = AccountMode.SINGLE_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
                 Log.e("ActNfcTouchSetup", "varAppAccountMode=" + ActivityUtils.appAccountMode);
                 setup.onAccountModeSet();
@@ -77,7 +79,7 @@ class SetupHandler extends Handler
                 // NFC mission successfully, set the tone "ok"
                 ActivityUtils.toneGenerator.startTone(90);
                 // Missions 9 and 10 both store MULTI_MODE.
-                ActivityUtils.appAccountMode = AccountMode.MULTI_MODE.ordinal();
+                ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
                 // Rows 1 to 10 are users and row 0 is skipped, matching SetupTask's i + 1 offset.
                 // Column 0 is the registered flag, 1 the nickname, 2 the password, 3 the copy
@@ -130,7 +132,7 @@ class SetupHandler extends Handler
             } else {
                 // NFC mission successfully, set the tone "ok"
                 ActivityUtils.toneGenerator.startTone(90);
-                ActivityUtils.appAccountMode = AccountMode.MULTI_MODE.ordinal();
+                ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
                 Log.e("ActNfcTouchSetup", "varAppAccountMode=" + ActivityUtils.appAccountMode);
                 // Unlike mission 9, only the selected account's row is saved, and completion goes
@@ -226,13 +228,13 @@ class SetupHandler extends Handler
 
                 // Clear flag if the address is 0.0.0.0, otherwise set flag
                 if (setup.ipFilterAddress.equals("0.0.0.0")) {
-                    ActivityUtils.preferences.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[setup.ipFilterId.ordinal()], false).commit();
+                    ActivityUtils.ipFilterPrefs.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[setup.ipFilterId.ordinal()], false).commit();
                 } else {
-                    ActivityUtils.preferences.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[setup.ipFilterId.ordinal()], true).commit();
+                    ActivityUtils.ipFilterPrefs.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[setup.ipFilterId.ordinal()], true).commit();
                 }
 
                 // Save inputted IpAddress to SharedPreferences
-                ActivityUtils.preferences.edit().putString(ActivityUtils.ipFilterContentKeys[setup.ipFilterId.ordinal()], setup.ipFilterAddress).commit();
+                ActivityUtils.ipFilterPrefs.edit().putString(ActivityUtils.ipFilterContentKeys[setup.ipFilterId.ordinal()], setup.ipFilterAddress).commit();
 
                 // Called only after both the switch and the address for the slot are committed.
                 setup.onIpFilterSet();

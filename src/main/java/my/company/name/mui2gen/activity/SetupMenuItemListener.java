@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.content.Intent;
 import android.util.Log;
 
-class SetupMenuItemListener extends ListItemCallback {
+class SetupMenuItemListener extends DebouncedItemClickListener {
 
     final ActivitySetupMenu menu;
 

@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.os.Message;
 import android.util.Log;
 
-import my.company.name.mui2gen.crash.CrashReporter;
+import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.dialog.AccountId;
 import my.company.name.mui2gen.mission.MissionRunner;
 
@@ -66,8 +66,8 @@ class SetupTask implements Runnable {
                 setup.missionResult = mission.setMultiMode(setup.currentIntent,
                         setup.nfcManager,
                         new AccountId[] { setup.selectedAccountId },
-                        new String[] { setup.selectedPassword },
-                        new int[] { setup.selectedCopyJobLimit });
+                        new String[] { setup.accountPassword },
+                        new int[] { setup.copyJobLimit });
             } else if (setup.targetMission == 11) {
                 setup.missionResult = mission.enableDhcp(setup.currentIntent, setup.nfcManager);
             } else if (setup.targetMission == 12) {
@@ -87,9 +87,9 @@ class SetupTask implements Runnable {
 
                 setup.missionResult = mission.setStaticIp(setup.currentIntent, setup.nfcManager, ipAddress, subnetMask, gateway);
             } else if (setup.targetMission == 13) {
-                // ipFilterFlag is a Boolean, so a null value throws NullPointerException on
+                // ipFilterSw is a Boolean, so a null value throws NullPointerException on
                 // unboxing.
-                setup.missionResult = mission.setIpFilter(setup.currentIntent, setup.nfcManager, setup.ipFilterId, setup.ipFilterAddress, setup.ipFilterFlag.booleanValue());
+                setup.missionResult = mission.setIpFilter(setup.currentIntent, setup.nfcManager, setup.ipFilterId, setup.ipFilterAddress, setup.ipFilterSw.booleanValue());
             }
 
             // Setup error code to the message handler
@@ -116,7 +116,7 @@ class SetupTask implements Runnable {
         } catch (Exception e) {
             // Any failure, including a bad cast from userTable, is reported here. If it comes
             // before sendMessage, no result message is posted.
-            CrashReporter.getInstance().report(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
     }
 }

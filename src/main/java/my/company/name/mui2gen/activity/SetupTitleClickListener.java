@@ -1,12 +1,13 @@
 package my.company.name.mui2gen.activity;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
 class SetupTitleClickListener extends DebouncedClickListener {
-    final ActivityApplicationSetup applicationSetup;
+    final Activity applicationSetup;
 
-    SetupTitleClickListener(ActivityApplicationSetup applicationSetup) {
+    SetupTitleClickListener(Activity applicationSetup) {
         this.applicationSetup = applicationSetup;
     }
 

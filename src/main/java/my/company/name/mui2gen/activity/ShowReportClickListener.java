@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.content.Intent;
 import android.view.View;
 
-class ShowReportClickListener extends ClickCallback {
+class ShowReportClickListener extends DebouncedClickListener {
 
     final ActivityAdminMenu activity;
 

@@ -3,7 +3,7 @@ package my.company.name.mui2gen.activity;
 import android.util.Log;
 import android.view.View;
 
-class ToneSwitchClickListener extends ClickCallback {
+class ToneSwitchClickListener extends DebouncedClickListener {
 
     final ActivityApplicationSetup activity;
 

@@ -87,7 +87,7 @@ public class UserListAdapter extends BaseAdapter {
         if ((position >= 0) && (position <= 9)) {
             // Both branches set the same colours and differ only in the suffix: nickNameLabel when
             // column 0 is true, nickNameEmpty otherwise.
-            if ((Boolean) AppPreferences.userTable[position+1][0]) {
+            if ((Boolean) ActivityUtils.userTable[position+1][0]) {
                 holder.code.setTextColor(Color.WHITE);
                 holder.name.setTextColor(0xffacaeb3);
                 // The two placeholder literals are shown as they are, with no suffix added.
@@ -107,7 +107,7 @@ public class UserListAdapter extends BaseAdapter {
                 } else if (tempName.equals("(未登録)")) {
                     nickName = tempName;
                 } else {
-                    nickName = tempName + AppPreferences.nickNameEmpty;
+                    nickName = tempName + ActivityUtils.nickNameEmpty;
                 }
                 holder.name.setText(nickName);
             }

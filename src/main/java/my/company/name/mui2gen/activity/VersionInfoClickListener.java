@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-class VersionInfoClickListener extends ClickCallback {
+class VersionInfoClickListener extends DebouncedClickListener {
 
     final ActivityApplicationSetup activity;
 

@@ -35,7 +35,7 @@ public class DialogHelper {
     }
 
     // Show user message and only one click option. After click option, the dialog will be dismissed.
-    public static void showRemindMsgOneOption(Context context, String inputMsg) {
+    public static void showAlert(Context context, String inputMsg) {
         Log.e("Common", "dialogAppRemindMsgOneOptionDark");
         Log.e("Common", "Context=" + context + "," + inputMsg);
         // This dialog is not stored in ActivityUtils.dialog, so it opens over the current one and
@@ -177,7 +177,7 @@ public class DialogHelper {
     }
 
     // Show sync happened window dialog.
-    public static void showRemindSyncHappened(Context context) {
+    public static void handleAfterSyncCheck(Context context) {
         Log.e("Common", "dialogAppRemindSyncHappened");
         Log.e("Common", "Context=" + context);
         Dialog dialog = new Dialog(context, R.style.dialog);

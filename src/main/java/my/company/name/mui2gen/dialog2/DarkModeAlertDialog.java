@@ -84,7 +84,7 @@ public class DarkModeAlertDialog extends Dialog {
             layoutParams.height = -1;
             window.setAttributes(layoutParams);
         } catch (NullPointerException e) {
-            CrashReporter.getInstance().reportException(Thread.currentThread(), e);
+            CrashReporter.getInstance().handleException(Thread.currentThread(), e);
         }
         // Back and outside touches cannot close it, and the button does not dismiss it either, so
         // the callback must.

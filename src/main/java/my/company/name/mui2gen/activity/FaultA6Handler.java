@@ -1,0 +1,10 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+         class FaultA6Handler extends DebouncedClickListener { final ActivityTestFault faultActivity;
+                 FaultA6Handler(ActivityTestFault faultActivity) { this.faultActivity = faultActivity; }
+                 /**
+                  * Passes the fixed code A-6 to the activity's showFaultCode.
+                  */
+                 @Override public void onDebouncedClick(View v) { faultActivity.showFaultCode("A-6"); } }

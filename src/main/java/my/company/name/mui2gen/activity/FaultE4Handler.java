@@ -1,0 +1,10 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+         class FaultE4Handler extends DebouncedClickListener { final ActivityTestFault faultActivity;
+                 FaultE4Handler(ActivityTestFault faultActivity) { this.faultActivity = faultActivity; }
+                 /**
+                  * Passes the fixed code E-4 to the activity's showFaultCode.
+                  */
+                 @Override public void onDebouncedClick(View v) { faultActivity.showFaultCode("E-4"); } }

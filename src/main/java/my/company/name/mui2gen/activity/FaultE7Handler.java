@@ -1,0 +1,10 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+         class FaultE7Handler extends DebouncedClickListener { final ActivityTestFault faultActivity;
+                 FaultE7Handler(ActivityTestFault faultActivity) { this.faultActivity = faultActivity; }
+                 /**
+                  * Passes the fixed code E-7 to the activity's showFaultCode.
+                  */
+                 @Override public void onDebouncedClick(View v) { faultActivity.showFaultCode("E-7"); } }

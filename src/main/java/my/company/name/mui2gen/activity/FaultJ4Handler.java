@@ -1,0 +1,10 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+         class FaultJ4Handler extends DebouncedClickListener { final ActivityTestFault faultActivity;
+                 FaultJ4Handler(ActivityTestFault faultActivity) { this.faultActivity = faultActivity; }
+                 /**
+                  * Passes the fixed code J-4 to the activity's showFaultCode.
+                  */
+                 @Override public void onDebouncedClick(View v) { faultActivity.showFaultCode("J-4"); } }

@@ -1,0 +1,10 @@
+package my.company.name.mui2gen.activity;
+
+import android.view.View;
+
+         class FaultN1Handler extends DebouncedClickListener { final ActivityTestFault faultActivity;
+                 FaultN1Handler(ActivityTestFault faultActivity) { this.faultActivity = faultActivity; }
+                 /**
+                  * Passes the fixed code n-1 to the activity's showFaultCode.
+                  */
+                 @Override public void onDebouncedClick(View v) { faultActivity.showFaultCode("n-1"); } }

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart (v2.2.x API shape), which is not served by the registries here.
+ * Only the members the dashboard detail screens call; it draws nothing.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData {
+    private final List<String> xVals;
+    private final List<IBarDataSet> dataSets;
+
+    public BarData(List<String> xVals, List<IBarDataSet> dataSets) {
+        this.xVals = xVals;
+        this.dataSets = dataSets;
+    }
+
+    public void setValueTextColor(int color) {
+    }
+
+    public void setValueTextSize(float size) {
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+    }
+}

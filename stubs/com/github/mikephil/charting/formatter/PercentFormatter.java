@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (v2.2.x API shape), which is not served by the registries here.
+ * Only the members the dashboard detail screens call; it draws nothing.
+ */
+package com.github.mikephil.charting.formatter;
+
+public class PercentFormatter {
+
+    public PercentFormatter() {
+    }
+}

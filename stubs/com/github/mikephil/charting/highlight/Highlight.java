@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (v2.2.x API shape), which is not served by the registries here.
+ * Only the members the dashboard detail screens call; it draws nothing.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}
