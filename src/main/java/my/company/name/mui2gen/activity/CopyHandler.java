@@ -37,6 +37,9 @@ class CopyHandler extends Handler {
                 activity.showSide2GuideDialog();
             } else {
                 activity.openAfterMenu();
+                synchronized (activity.lock) {
+                    activity.lock.notify();
+                }
             }
         }
     }

@@ -4,13 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -47,5 +55,39 @@ final class Screens {
     /** The dialog shown last, or null. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A touch on the copier's NFC spot: a tag with IsoDep, delivered to the screen as Android does. */
+    static void touch(ActivityController<?> screen) {
+        touch(screen, TagTechnology.ISO_DEP);
+    }
+
+    /** A touch by a tag of one technology (TagTechnology.*; e.g. NFC_A is a tag that is not the copier). */
+    static void touch(ActivityController<?> screen, int technology) {
+        Tag tag = Tag.createMockTag(new byte[] {0x04, 0x12, 0x34, 0x56}, new int[] {technology}, new Bundle[] {new Bundle()}, 0L);
+        Intent intent = new Intent(NfcAdapter.ACTION_TECH_DISCOVERED);
+        intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
+        intent.putExtra(NfcAdapter.EXTRA_ID, tag.getId());
+        screen.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Polls every 20 ms, running the main looper, until done holds; fails after 5 s. */
+    static void until(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until a screen's worker thread has ended (null = none was started). */
+    static void finished(Thread worker) {
+        until(() -> worker == null || !worker.isAlive());
     }
 }
