@@ -2,10 +2,12 @@ package my.company.name.mui2gen.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.nfc.tech.TagTechnology;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -58,5 +60,28 @@ public class NfcExchangeTest {
         Intent next = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(ActivityNfcTouchToCopyAfterMenu.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.get().isFinishing());
+    }
+
+    /** The copier's error code for a bad frame, then a tag that is not the copier, each as its text on the screen. */
+    @Test
+    public void badFrameAndUnknownTagShowTheirErrors() {
+        Intent start = copyScreenFromHome();
+        byte[] frame = start.getByteArrayExtra("keyArrayTransfer");
+        frame[2] = 0x20;
+        start.putExtra("keyArrayTransfer", frame);
+        ActivityController<ActivityNfcTouchToCopy> screen = Robolectric.buildActivity(ActivityNfcTouchToCopy.class, start).setup();
+        String badLength = screen.get().getString(R.string.str_text_nfc_mr_failure_result_incorrect_msg_length);
+
+        Screens.touch(screen);
+        Screens.until(() -> Screens.text(Screens.dialog().getWindow().getDecorView()).contains(badLength));
+        assertEquals(Copier.BAD_LENGTH, Copier.lastResult());
+        Screens.dialog().findViewById(R.id.btnClose).performClick();
+        Screens.finished(screen.get().missionThread);
+        assertFalse(screen.get().isFinishing());
+        assertEquals(0, Copier.totalCopies());
+
+        Screens.touch(screen, TagTechnology.NFC_A);
+        assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView())
+                .contains(screen.get().getString(R.string.str_text_nfc_mr_failure_result_unknown_nfc_tag)));
     }
 }
