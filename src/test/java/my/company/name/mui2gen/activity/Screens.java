@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.media.ToneGenerator;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 /** Test helpers: the phone's NFC as a test needs it, and the text a screen or dialog shows. */
 final class Screens {
@@ -47,5 +51,19 @@ final class Screens {
     /** The dialog shown last, or null. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Robolectric's ToneGenerator that also keeps the volume the last one was made with; a test
+     * takes it with {@code @Config(shadows = Screens.Tones.class)}.
+     */
+    @Implements(ToneGenerator.class)
+    public static class Tones extends ShadowToneGenerator {
+        static int volume = -1;
+
+        @Implementation
+        protected void __constructor__(int streamType, int volume) {
+            Tones.volume = volume;
+        }
     }
 }
