@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.ToneGenerator;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -19,8 +20,11 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 /** Test helpers: the phone's NFC as a test needs it, and the text a screen or dialog shows. */
 final class Screens {
@@ -89,5 +93,19 @@ final class Screens {
     /** Waits until a screen's worker thread has ended (null = none was started). */
     static void finished(Thread worker) {
         until(() -> worker == null || !worker.isAlive());
+    }
+
+    /**
+     * Robolectric's ToneGenerator that also keeps the volume the last one was made with; a test
+     * takes it with {@code @Config(shadows = Screens.Tones.class)}.
+     */
+    @Implements(ToneGenerator.class)
+    public static class Tones extends ShadowToneGenerator {
+        static int volume = -1;
+
+        @Implementation
+        protected void __constructor__(int streamType, int volume) {
+            Tones.volume = volume;
+        }
     }
 }
