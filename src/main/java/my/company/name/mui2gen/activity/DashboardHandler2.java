@@ -32,6 +32,9 @@ class DashboardHandler2 extends Handler {
             activity.startActivity(intent);
             // Finishing after the start means Back from the detail screen skips this touch screen.
             activity.finish();
+            synchronized (activity.lock) {
+                activity.lock.notify();
+            }
         }
     }
 }

@@ -27,7 +27,8 @@ class DashboardWorkerRunnable implements Runnable {
             // wait until the result dialog is closed
             synchronized (activity.lock) {
                 Log.e("MyLog", "ActivityNfcTouchToDashboard,error2");
-                // Blocks until a dialog listener calls notify on the same lock.
+                // Blocks until a dialog listener or DashboardHandler2's success branch calls notify
+                // on the same lock.
                 activity.lock.wait();
             }
             // Finishes only when the result code was 0.
