@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (v2.2.x API shape), which is not served by the registries here.
- * Only the members the dashboard detail screens call; it draws nothing.
+ * Only the members the dashboard detail screens call, and the getters that read back what they were
+ * given.
  */
 package com.github.mikephil.charting.data;
 
@@ -15,6 +16,18 @@ public class BarData {
     public BarData(List<String> xVals, List<IBarDataSet> dataSets) {
         this.xVals = xVals;
         this.dataSets = dataSets;
+    }
+
+    public List<String> getXVals() {
+        return xVals;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public IBarDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
     }
 
     public void setValueTextColor(int color) {

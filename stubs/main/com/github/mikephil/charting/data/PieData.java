@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (v2.2.x API shape), which is not served by the registries here.
- * Only the members the dashboard detail screens call; it draws nothing.
+ * Only the members the dashboard detail screens call, and the getters that read back what they were
+ * given.
  */
 package com.github.mikephil.charting.data;
 
@@ -15,6 +16,14 @@ public class PieData {
     public PieData(List<String> xVals, PieDataSet dataSet) {
         this.xVals = xVals;
         this.dataSet = dataSet;
+    }
+
+    public List<String> getXVals() {
+        return xVals;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
     }
 
     public void setValueFormatter(PercentFormatter f) {
