@@ -66,13 +66,18 @@ final class Screens {
         touch(screen, TagTechnology.ISO_DEP);
     }
 
-    /** A touch by a tag of one technology (TagTechnology.*; e.g. NFC_A is a tag that is not the copier). */
-    static void touch(ActivityController<?> screen, int technology) {
+    /** The intent Android hands a screen when a tag of one technology (TagTechnology.*) is touched. */
+    static Intent tag(int technology) {
         Tag tag = Tag.createMockTag(new byte[] {0x04, 0x12, 0x34, 0x56}, new int[] {technology}, new Bundle[] {new Bundle()}, 0L);
         Intent intent = new Intent(NfcAdapter.ACTION_TECH_DISCOVERED);
         intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
         intent.putExtra(NfcAdapter.EXTRA_ID, tag.getId());
-        screen.newIntent(intent);
+        return intent;
+    }
+
+    /** A touch by a tag of one technology (TagTechnology.*; e.g. NFC_A is a tag that is not the copier). */
+    static void touch(ActivityController<?> screen, int technology) {
+        screen.newIntent(tag(technology));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
