@@ -328,9 +328,9 @@ public class ReportShow02Activity extends Activity{
 			// below ends the loop early.
 			for (int i = 0; i < mCountItem; i++) {
 				
-				// Stops when the cursor has passed the last index. Rows added so far are still
+				// Stops when the code and length bytes do not both fit. Rows added so far are still
 				// shown, because the adapter is set after the loop.
-				if (mLocation > mReportShowBufferArray.length -1) {
+				if (mLocation + 1 > mReportShowBufferArray.length -1) {
 					
 					Log.d("MyLog", "ReportShow02Activity,mReportShowBufferArray.length = " 
 								+ mReportShowBufferArray.length); 
@@ -341,8 +341,8 @@ public class ReportShow02Activity extends Activity{
 				// The code and length are each masked with 0xFF, so bytes above 127 give 128 to
 				// 255 rather than negative values.
 				mNumber = mReportShowBufferArray[mLocation] & 0xFF;
-				// The length byte is read at mLocation + 1. The check above only guarantees that
-				// mLocation itself is inside the buffer.
+				// The length byte is read at mLocation + 1, which the check above keeps inside the
+				// buffer.
 				mLength = mReportShowBufferArray[mLocation + 1] & 0xFF;
 				
 				// Reset for each item so an unknown code gets an empty label, not the previous
@@ -1484,7 +1484,7 @@ public class ReportShow02Activity extends Activity{
 					// Compares the value end against the last index of the buffer. If the value
 					// does not fit, the length is cut to 0, not shortened to the bytes that
 					// remain.
-					if ((mLocation + mLength) > mReportShowBufferArray.length - 1) {
+					if ((mLocation + 1 + mLength) > mReportShowBufferArray.length - 1) {
 						
 						Log.d("MyLog", "ReportShow02Activity,mReportShowBufferArray.length = " 
 								+ mReportShowBufferArray.length); 

@@ -1009,10 +1009,10 @@ public class ReportShow03Activity extends Activity
 			// offset check below.
 			for(i = 0; i < itemCount; i++)
 			{
-				// Stops once the offset points past the last index, for example offset 220 in a
-				// 220-byte buffer. The remaining counted items are then dropped and the rows
+				// Stops once the number and length bytes do not both fit, for example offset 219 in
+				// a 220-byte buffer. The remaining counted items are then dropped and the rows
 				// already added are kept.
-				if(bufferOffset > reportBuffer.length -1)
+				if(bufferOffset + 1 > reportBuffer.length -1)
 				{
 					Log.d("MyLog", "ReportShow03Activity,mReportShowBufferArray.length = " + reportBuffer.length);
 					break;
@@ -1933,7 +1933,7 @@ public class ReportShow03Activity extends Activity
 				if(itemLength > 0)
 				{
 					// 若數據已超出緩衝區的Byte數則內容設為空內容
-					if(bufferOffset + itemLength > reportBuffer.length - 1)
+					if(bufferOffset + 1 + itemLength > reportBuffer.length - 1)
 					{
 						Log.d("MyLog", "ReportShow03Activity,mReportShowBufferArray.length = " + reportBuffer.length);
 						// A value that would run past the end is dropped. Setting the length to 0
