@@ -2,10 +2,12 @@ package my.company.name.mui2gen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import my.company.name.mui2gen.R;
 
@@ -55,6 +58,52 @@ public class ReportsTest {
             rows.add(row.getPaddingStart() + "|" + text[0] + "|" + (text.length > 2 ? text[1] : ""));
         }
         return rows;
+    }
+
+    /** The admin menu, reached after the agreement as the app starts. */
+    private static ActivityAdminMenu adminMenu() {
+        Screens.nfc(true);
+        ActivityEula eula = Robolectric.buildActivity(ActivityEula.class).setup().get();
+        eula.agreeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(ActivityAdminMenu.class).setup().get();
+    }
+
+    /** The screen from started last, started the same way. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Taps a row of a menu list. */
+    private static void tapRow(Activity menu, int listId, int position) {
+        ListView list = (ListView) menu.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void reportsJob() throws Exception {
+        ActivityAdminMenu admin = adminMenu();
+        admin.findViewById(R.id.btnMenuReportShow).performClick();
+        Intent showMenu = shadowOf(admin).getNextStartedActivity();
+        List<Class<?>> shows = Arrays.asList(ActivityNfcTouchToReport01Show.class,
+                ActivityNfcTouchToReport02Show.class, ActivityNfcTouchToReport03Show.class);
+        for (int row = 0; row < 3; row++) {
+            ActivityReportShowMenu menu = Robolectric.buildActivity(ActivityReportShowMenu.class, showMenu).setup().get();
+            tapRow(menu, R.id.lvReportShowMenu, row);
+            assertEquals(shows.get(row), next(menu).get().getClass());
+        }
+        admin.findViewById(R.id.btnMenuReportPrint).performClick();
+        Intent printMenu = shadowOf(admin).getNextStartedActivity();
+        List<Class<?>> prints = Arrays.asList(ActivityNfcTouchToReport01Print.class, ActivityNfcTouchToReport04Print.class);
+        for (int row = 0; row < 2; row++) {
+            ActivityReportPrintMenu menu = Robolectric.buildActivity(ActivityReportPrintMenu.class, printMenu).setup().get();
+            tapRow(menu, R.id.lvReportPrintMenu, row);
+            assertEquals(prints.get(row), next(menu).get().getClass());
+        }
     }
 
     @Test
