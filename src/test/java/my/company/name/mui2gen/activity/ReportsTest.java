@@ -1,10 +1,12 @@
 package my.company.name.mui2gen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import copier.Copier;
 import my.company.name.mui2gen.R;
 
 /** Reports read from the copier: the show and print menus, the touch screens and the three viewers. */
@@ -60,16 +64,16 @@ public class ReportsTest {
         return rows;
     }
 
-    /** The admin menu, reached after the agreement as the app starts. */
-    private static ActivityAdminMenu adminMenu() {
+    /** The app's start: the agreement, agreed to. */
+    private static ActivityEula agreed() {
         Screens.nfc(true);
         ActivityEula eula = Robolectric.buildActivity(ActivityEula.class).setup().get();
         eula.agreeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(ActivityAdminMenu.class).setup().get();
+        return eula;
     }
 
-    /** The screen from started last, started the same way. */
+    /** The screen that from started last, started with its intent. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -84,26 +88,97 @@ public class ReportsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A touch on a job screen; waits for the copier's answer dialog, closes it and returns its text. */
+    private static String touchAndClose(ActivityController<? extends Activity> screen, int closeId) throws Exception {
+        Dialog before = Screens.dialog();
+        Screens.touch(screen);
+        Thread worker = (Thread) screen.get().getClass().getDeclaredField("missionThread").get(screen.get());
+        // The worker waits for the dialog's button; a close before it waits would be lost.
+        Screens.until(() -> Screens.dialog() != before && worker.getState() == Thread.State.WAITING);
+        String text = Screens.text(Screens.dialog().getWindow().getDecorView());
+        Screens.dialog().findViewById(closeId).performClick();
+        Screens.finished(worker);
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    /** The copier's state the reports tell of: 3 copies from the copy home and the network job's address. */
+    private static void copiesAndNetworkSet(ActivityEula eula) throws Exception {
+        ActivityCopyPrepare home = Robolectric.buildActivity(ActivityCopyPrepare.class, shadowOf(eula).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.myIbCopyExecute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.dialog().findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent copy;
+        do {
+            copy = shadowOf(home).getNextStartedActivity();
+        } while (!copy.getComponent().getClassName().equals(ActivityNfcTouchToCopy.class.getName()));
+        for (int i = 0; i < 3; i++) {
+            ActivityController<ActivityNfcTouchToCopy> screen = Robolectric.buildActivity(ActivityNfcTouchToCopy.class, copy).setup();
+            Screens.touch(screen);
+            Screens.finished(screen.get().missionThread);
+        }
+        // The frame the network setup screen sends for 192.168.10.20/255.255.255.0, gateway 192.168.10.1.
+        Intent network = new Intent(eula, ActivityNfcTouchToNetworkSet.class).putExtra("keyArrayTransfer", new byte[] {
+                0x01, 0x02, 0x12, 0x02, 0x00, 0x10, (byte) 192, (byte) 168, 10, 20, (byte) 255, (byte) 255, (byte) 255, 0,
+                (byte) 192, (byte) 168, 10, 1 });
+        touchAndClose(Robolectric.buildActivity(ActivityNfcTouchToNetworkSet.class, network).setup(), R.id.btnClose);
+    }
+
     @Test
     public void reportsJob() throws Exception {
-        ActivityAdminMenu admin = adminMenu();
+        Copier.reset();
+        ActivityEula eula = agreed();
+        copiesAndNetworkSet(eula);
+        ActivityAdminMenu admin = Robolectric.buildActivity(ActivityAdminMenu.class).setup().get();
+        assertEquals(3, Copier.totalCopies());
+
         admin.findViewById(R.id.btnMenuReportShow).performClick();
         Intent showMenu = shadowOf(admin).getNextStartedActivity();
         List<Class<?>> shows = Arrays.asList(ActivityNfcTouchToReport01Show.class,
                 ActivityNfcTouchToReport02Show.class, ActivityNfcTouchToReport03Show.class);
+        // Device information, billing (sheets, copies, printed) and connectivity (the address).
+        String[] shown = { "|Report item 0x02|" + Copier.MODEL, "|Report item 0x13|3", "|Report item 0x35|192.168.10.20" };
         for (int row = 0; row < 3; row++) {
             ActivityReportShowMenu menu = Robolectric.buildActivity(ActivityReportShowMenu.class, showMenu).setup().get();
             tapRow(menu, R.id.lvReportShowMenu, row);
-            assertEquals(shows.get(row), next(menu).get().getClass());
+            ActivityController<Activity> touch = next(menu);
+            assertEquals(shows.get(row), touch.get().getClass());
+            assertTrue(touchAndClose(touch, R.id.btn_middle).contains(touch.get().getString(R.string.str_already_got_machine_info)));
+            assertTrue(touch.get().isFinishing());
+            String rows = String.join("\n", rows(next(touch.get()).get())) + "\n";
+            assertTrue(rows, rows.contains(shown[row] + "\n"));
         }
+
         admin.findViewById(R.id.btnMenuReportPrint).performClick();
         Intent printMenu = shadowOf(admin).getNextStartedActivity();
         List<Class<?>> prints = Arrays.asList(ActivityNfcTouchToReport01Print.class, ActivityNfcTouchToReport04Print.class);
+        int[] ready = { R.string.str_text_ready_to_print_system_setting_report, R.string.str_text_ready_to_print_error_history_report };
         for (int row = 0; row < 2; row++) {
             ActivityReportPrintMenu menu = Robolectric.buildActivity(ActivityReportPrintMenu.class, printMenu).setup().get();
             tapRow(menu, R.id.lvReportPrintMenu, row);
-            assertEquals(prints.get(row), next(menu).get().getClass());
+            ActivityController<Activity> touch = next(menu);
+            assertEquals(prints.get(row), touch.get().getClass());
+            assertTrue(touchAndClose(touch, R.id.btn_middle).contains(touch.get().getString(ready[row])));
+            assertTrue(touch.get().isFinishing());
         }
+        assertEquals(Arrays.asList(1, 4), Copier.printRequests());
+    }
+
+    @Test
+    public void failedReadShowsItsTextAndStays() throws Exception {
+        Copier.reset();
+        ActivityEula eula = agreed();
+        ActivityController<ActivityNfcTouchToReport01Show> screen =
+                Robolectric.buildActivity(ActivityNfcTouchToReport01Show.class, new Intent(eula, ActivityNfcTouchToReport01Show.class)).setup();
+        // Asks for a report the copier does not have: it refuses the read with "incorrect data".
+        screen.get().keyArray[5] = 0x05;
+        String text = touchAndClose(screen, R.id.btn_middle);
+        assertEquals(Copier.BAD_DATA, Copier.lastResult());
+        assertTrue(text, text.contains(screen.get().getString(R.string.str_text_nfc_mr_failure_result_incorrect_msg_data)));
+        assertEquals("Error: 0xfd06", ShadowToast.getTextOfLatestToast());
+        // No viewer: the screen stays for another touch.
+        assertFalse(screen.get().isFinishing());
     }
 
     @Test
