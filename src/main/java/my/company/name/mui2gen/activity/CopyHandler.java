@@ -31,11 +31,15 @@ class CopyHandler extends Handler {
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
             ActivityUtils.toneGenerator.startTone(90);
-            // On success, commandBuffer[7] == -1 selects the side-2 guide dialog; any other value
-            // opens the after menu.
+            // On success, commandBuffer[7] == -1 selects the side-2 guide dialog (its button wakes
+            // the worker); any other value wakes the worker, which finishes this screen, and opens
+            // the after menu.
             if (activity.commandBuffer[7] == -1) {
                 activity.showSide2GuideDialog();
             } else {
+                synchronized (activity.lock) {
+                    activity.lock.notify();
+                }
                 activity.openAfterMenu();
             }
         }

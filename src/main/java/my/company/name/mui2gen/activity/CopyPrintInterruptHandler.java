@@ -23,7 +23,11 @@ class CopyPrintInterruptHandler extends Handler {
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
             ActivityUtils.toneGenerator.startTone(90);
-            // On success the activity finishes directly from the UI thread.
+            // On success the worker is woken and the activity finishes directly from the UI
+            // thread.
+            synchronized (activity.lock) {
+                activity.lock.notify();
+            }
             activity.finish();
         }
     }

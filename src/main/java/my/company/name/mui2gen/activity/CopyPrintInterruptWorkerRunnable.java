@@ -24,7 +24,8 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
-                // Blocks until CopyPrintInterruptDismissListener calls notify on the same lock.
+                // Blocks until CopyPrintInterruptDismissListener or CopyPrintInterruptHandler on
+                // success calls notify on the same lock.
                 activity.lock.wait();
             }
             // Finishes only on success; after a failure code the activity stays open.

@@ -24,8 +24,8 @@ class CopyWorkerRunnable implements Runnable {
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
-                // Blocks until a dialog listener or CopyPrepareDialogCallback calls notify on the
-                // same lock.
+                // Blocks until a dialog listener, CopyPrepareDialogCallback or CopyHandler on
+                // success calls notify on the same lock.
                 activity.lock.wait();
             }
             // Finishes only on success; after a failure code the activity stays open.

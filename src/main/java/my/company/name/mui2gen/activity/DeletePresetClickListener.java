@@ -19,15 +19,16 @@ class DeletePresetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Log.e("ActCopyPrepare", "Data.qcCurrentSum=" + ActivityUtils.qcCurrentSum);
-        // The count never drops below five. finishDelete(true) and the row delete still run either
-        // way.
+        // The count never drops below five: at five the strip keeps the item and no row is
+        // deleted.
         if (ActivityUtils.qcCurrentSum > 5) {
             ActivityUtils.qcCurrentSum--;
+            activity.scrollView.finishDelete(true);
+            // The NineItem row is found by activity.deleteItemName.
+            ActivityUtils.sqlDataStore.deleteById(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", activity.deleteItemName));
         } else {
             Log.e("ActCopyPrepare", "preset cannot be deleted");
+            activity.scrollView.finishDelete(false);
         }
-        activity.scrollView.finishDelete(true);
-        // The NineItem row is found by activity.deleteItemName.
-        ActivityUtils.sqlDataStore.deleteById(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", activity.deleteItemName));
     }
 }
