@@ -17,17 +17,20 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
+import copier.Copier;
 import my.company.name.mui2gen.R;
 
 /**
@@ -37,6 +40,11 @@ import my.company.name.mui2gen.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CopyTest {
+
+    @Before
+    public void freshCopier() {
+        Copier.reset();
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +59,7 @@ public class CopyTest {
         ActivityUtils.guideCopyNormal = true;
         ActivityUtils.sessionFlag = false;
         ActivityUtils.extraFlag = false;
+        ActivityUtils.sizeIndex = 0;
         Screens.nfc(true);
         ActivityEula eula = Robolectric.buildActivity(ActivityEula.class).setup().get();
         eula.agreeButton.performClick();
@@ -88,13 +97,16 @@ public class CopyTest {
         return out.toString();
     }
 
-    /** Copy from the home screen: the copy button, then OK on the guide shown before a copy. */
-    static byte[] copyFromHome(ActivityCopyPrepare home) {
+    /**
+     * Copy from the home screen: the copy button, then OK on the guide shown before a copy; the
+     * touch screen's start, with the frame.
+     */
+    static Intent copyFromHome(ActivityCopyPrepare home) {
         click(home, R.id.myIbCopyExecute);
         clickInDialog(R.id.btnOk);
         Intent touch = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityNfcTouchToCopy.class.getName(), touch.getComponent().getClassName());
-        return touch.getByteArrayExtra("keyArrayTransfer");
+        return touch;
     }
 
     static ActivityCopyPrepareParameterSetup setup(ActivityCopyPrepare home) {
@@ -141,6 +153,175 @@ public class CopyTest {
 
     static Map<String, Object> preset(String name) {
         return ActivityUtils.sqlDataStore.getRow(" NineItem ", ActivityUtils.sqlDataStore.getIdByName(" NineItem ", name));
+    }
+
+    static ActivityController<ActivityNfcTouchToCopy> touchScreen(Intent start) {
+        return Robolectric.buildActivity(ActivityNfcTouchToCopy.class, start).setup();
+    }
+
+    /** Agree, pick preset 2, set its copies to 3 (0 is refused first), copy and touch the copier. */
+    @Test
+    public void copyJob() {
+        ActivityCopyPrepare home = home();
+        assertEquals(5, home.scrollView.contentLayout.getChildCount());
+        String a3ToA4 = home.getString(R.string.str_preset_a3toa4_copy);
+        assertEquals(a3ToA4, home.presetNames.get(1));
+        home.scrollView.contentLayout.getChildAt(1).performClick();
+        idle();
+        assertEquals(a3ToA4, home.largeImageName.getText().toString());
+
+        for (String copies : new String[] { "0", "3" }) {
+            click(home, R.id.btnCurCpCopyingQty);
+            ((EditText) Screens.dialog().findViewById(R.id.etCpQtyInput)).setText(copies);
+            clickInDialog(R.id.btnOk);
+            if (copies.equals("0")) {
+                assertEquals("1", home.qtyButton.getText().toString());
+                clickInDialog(R.id.btnClose);
+                assertTrue(Screens.dialog().findViewById(R.id.etCpQtyInput) != null);
+                clickInDialog(R.id.btnCancel);
+            }
+        }
+        assertEquals("3", home.qtyButton.getText().toString());
+        assertEquals(3, preset(a3ToA4).get("current_copy_quantity"));
+
+        Intent start = copyFromHome(home);
+        byte[] frame = start.getByteArrayExtra("keyArrayTransfer");
+        ActivityController<ActivityNfcTouchToCopy> touch = touchScreen(start);
+        Screens.touch(touch);
+        Screens.finished(touch.get().missionThread);
+        assertEquals(3, Copier.totalCopies());
+        assertEquals(hex(frame), hex(Copier.lastCopyJob()));
+        // Tray 1, A4 SEF paper, A3 original, 1-up, 1-sided, uncollated, normal density, text,
+        // A3 to A4 zoom, 3 copies, no account.
+        assertEquals("0102210100" + "01" + "09" + "0200" + "000002010102" + "0051" + "0003" + "00ff",
+                hex(Copier.lastCopyJob()).substring(0, 42));
+        assertTrue(touch.get().isFinishing());
+        ActivityNfcTouchToCopyAfterMenu menu = open(touch.get(), ActivityNfcTouchToCopyAfterMenu.class);
+
+        click(menu, R.id.btnOption1);
+        Map<String, Object> job = ActivityUtils.sqlDataStore.getRow(" JobHistory ", ActivityUtils.sqlDataStore.getMaxId(" JobHistory "));
+        // The preset's name only while its settings are its defaults; 3 copies make it a "Copy".
+        assertEquals(home.getString(R.string.str_title_msg_copy), job.get("name"));
+        assertEquals(2, job.get("type"));
+        assertEquals(3, job.get("current_copy_quantity"));
+        assertTrue(menu.isFinishing());
+        open(menu, ActivityCopyPrepare.class);
+    }
+
+    /**
+     * A copy the copier refuses shows its text and a new touch retries it; the copier's need-sync
+     * answer sets the flag and goes home, where the "sync happened" reminder shows.
+     */
+    @Test
+    public void refusedAndNeedSync() {
+        ActivityCopyPrepare home = home();
+        Intent start = copyFromHome(home);
+        ActivityController<ActivityNfcTouchToCopy> touch = touchScreen(start);
+        Copier.setFault(93, 912);
+        Screens.touch(touch);
+        String fault = home.getString(R.string.str_text_nfc_mr_failure_result_critical_fault_occurred);
+        Screens.until(() -> dialogText().contains(fault));
+        clickInDialog(R.id.btnClose);
+        Screens.finished(touch.get().missionThread);
+        assertFalse(touch.get().isFinishing());
+        assertEquals(0, Copier.totalCopies());
+        Copier.setFault(0, 0);
+        Screens.touch(touch);
+        Screens.finished(touch.get().missionThread);
+        assertEquals(1, Copier.totalCopies());
+        assertTrue(touch.get().isFinishing());
+
+        touch = touchScreen(start);
+        Copier.setNeedSync(true);
+        Screens.touch(touch);
+        String needSync = home.getString(R.string.str_text_nfc_mr_failure_result_need_synchronization);
+        Screens.until(() -> dialogText().contains(needSync));
+        assertTrue(ActivityUtils.afterSyncCheckPrefs.getBoolean("keyFlagAfterSyncCheck", false));
+        clickInDialog(R.id.btn_middle);
+        Screens.finished(touch.get().missionThread);
+        assertTrue(touch.get().isFinishing());
+        Dialog before = Screens.dialog();
+        open(touch.get(), ActivityCopyPrepare.class);
+        assertTrue(Screens.dialog() != before && Screens.dialog().isShowing());
+        assertTrue(ActivityUtils.sessionFlag);
+    }
+
+    /**
+     * An ID card copy shows the side-2 guide before the after-copy menu. The menu: the job history
+     * keeps 25 jobs (the oldest is dropped), the next-sheet guide and diagnosis open, and print
+     * interrupt sends the same frame again by a touch.
+     */
+    @Test
+    public void idCardAndAfterCopyMenu() {
+        ActivityCopyPrepare home = home();
+        home.scrollView.contentLayout.getChildAt(4).performClick();
+        idle();
+        Intent start = copyFromHome(home);
+        byte[] frame = start.getByteArrayExtra("keyArrayTransfer");
+        ActivityController<ActivityNfcTouchToCopy> touch = touchScreen(start);
+        Screens.touch(touch);
+        Screens.until(() -> Screens.dialog().findViewById(R.id.btnOk) != null && Screens.dialog().isShowing());
+        assertEquals(1, Copier.totalCopies());
+        assertFalse(touch.get().isFinishing());
+        clickInDialog(R.id.btnOk);
+        Screens.finished(touch.get().missionThread);
+        assertTrue(touch.get().isFinishing());
+        ActivityNfcTouchToCopyAfterMenu menu = open(touch.get(), ActivityNfcTouchToCopyAfterMenu.class);
+
+        click(menu, R.id.btnOption3);
+        open(menu, ActivityNfcTouchToCopyNextSheet.class);
+        click(menu, R.id.btnOption2);
+        assertEquals(ActivityNfcTouchToDiagnosis.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        click(menu, R.id.btnOption4);
+        Intent again = shadowOf(menu).getNextStartedActivity();
+        assertEquals(hex(frame), hex(again.getByteArrayExtra("keyArrayTransfer")));
+        ActivityController<ActivityNfcTouchToCopyPrintInterrupt> interrupt = Robolectric.buildActivity(ActivityNfcTouchToCopyPrintInterrupt.class, again).setup();
+        Screens.touch(interrupt);
+        Screens.finished(interrupt.get().worker);
+        assertEquals(2, Copier.totalCopies());
+        assertEquals(hex(frame), hex(Copier.lastCopyJob()));
+        assertTrue(interrupt.get().isFinishing());
+
+        for (int i = 0; i < 25; i++)
+            ActivityUtils.sqlDataStore.insertItem(" JobHistory ", java.util.Collections.singletonMap("name", "job" + i));
+        int oldest = ActivityUtils.sqlDataStore.getMinId(" JobHistory ");
+        click(menu, R.id.btnOption1);
+        assertEquals(25, ActivityUtils.sqlDataStore.getItemCount(" JobHistory "));
+        assertEquals(oldest + 1, ActivityUtils.sqlDataStore.getMinId(" JobHistory "));
+    }
+
+    /**
+     * A second start goes straight to the copy home with the stored presets and account; the
+     * more-popup opens job history, app setup and the manual, and logs in or (with an account)
+     * out, which hides the user and stores no account.
+     */
+    @Test
+    public void secondStartMorePopupAndLogout() {
+        ActivityCopyPrepare home = home();
+        int[] buttons = { R.id.btnJumpToJobHistory, R.id.btnJumpToApplicationSetup, R.id.btnJumpToUserManual, R.id.btnJumpToLogInOut };
+        Class<?>[] screens = { ActivityJobHistory.class, ActivityApplicationSetup.class, ActivityUserManual.class, ActivityAppLoginAccountTypeSelect.class };
+        for (int i = 0; i < buttons.length; i++) {
+            click(home, R.id.btnMoreCp);
+            popupButton(buttons[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        drag(home, 0, home.scrollView.contentLayout.getChildAt(1));
+        ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", AccountType.SINGLE.ordinal()).commit();
+
+        ActivityUtils.qcNames[1] = null;
+        ActivityEula eula = Robolectric.buildActivity(ActivityEula.class).setup().get();
+        home = open(eula, ActivityCopyPrepare.class);
+        assertEquals(home.getString(R.string.str_preset_a3toa4_copy), home.presetNames.get(0));
+        assertEquals(home.getString(R.string.str_preset_normal_copy), home.presetNames.get(1));
+        assertEquals(View.VISIBLE, home.userButton.getVisibility());
+        click(home, R.id.btnMoreCp);
+        popupButton(R.id.btnJumpToLogInOut).performClick();
+        idle();
+        clickInDialog(R.id.btnYes);
+        assertEquals(View.INVISIBLE, home.userButton.getVisibility());
+        assertEquals(AccountType.NONE.ordinal(), ActivityUtils.accountInfoPrefs.getInt("keyAppAccountInfo", -1));
     }
 
     /**
