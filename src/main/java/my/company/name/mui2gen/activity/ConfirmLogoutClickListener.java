@@ -18,7 +18,7 @@ class ConfirmLogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // The ordinal of NONE is stored under keyAppAccountInfo. Reordering AppAccountType would
+        // The ordinal of NONE is stored under keyAppAccountInfo. Reordering AccountType would
         // change what saved values mean.
         ActivityUtils.appAccountInfo = AccountType.NONE.ordinal();
         ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", ActivityUtils.appAccountInfo).commit();
