@@ -42,14 +42,16 @@ public final class Copier {
     public static final int INCORRECT_ACCOUNT_ID = 0xFE18;
     public static final int INCORRECT_ACCOUNT_PASSWORD = 0xFE19;
 
-    // Frame length of each function 0x01..0x08: copy, network, IP filter, diagnosis, counters,
-    // accounts, report show, report print.
-    private static final int[] LENGTHS = {0, 33, 18, 13, 5, 5, 99, 6, 6};
+    // Frame length of each function 0x01..0x09: copy, network, IP filter, diagnosis, counters,
+    // accounts, report show, report print, sync.
+    private static final int[] LENGTHS = {0, 33, 18, 13, 5, 5, 99, 6, 6, 5};
 
     // What report 01 (device information) tells of this machine.
     public static final String MODEL = "Copier stand-in";
     public static final String SERIAL = "0000000001";
     public static final String FIRMWARE = "01.00.00";
+    // Paper size of tray 1 and tray 2, as the copy frame's byte 6 codes them (A4 LEF, A3 SEF).
+    public static final byte[] TRAY_SIZES = {0x12, 0x02};
 
     private static byte[][] memory;
     private static int[] copies;
@@ -71,6 +73,7 @@ public final class Copier {
     private static int faultStatus;
     private static int faultCode;
     private static boolean needSync;
+    private static int syncCount;
 
     static {
         reset();
@@ -101,6 +104,7 @@ public final class Copier {
         faultStatus = 0;
         faultCode = 0;
         needSync = false;
+        syncCount = 0;
     }
 
     /** A fault (diagnosis status and code, e.g. 93 and 912); 0, 0 clears it. Copies get 0xFE05 while it lasts. */
@@ -109,7 +113,7 @@ public final class Copier {
         faultCode = code;
     }
 
-    /** While set, a copy is answered 0xFA00 (need sync). */
+    /** While set (until the next sync), a copy is answered 0xFA00 (need sync). */
     public static synchronized void setNeedSync(boolean need) {
         needSync = need;
     }
@@ -197,6 +201,11 @@ public final class Copier {
     /** The report numbers it was asked to print, in order. */
     public static synchronized List<Integer> printRequests() {
         return new ArrayList<Integer>(printRequests);
+    }
+
+    /** Syncs done with a phone. */
+    public static synchronized int syncCount() {
+        return syncCount;
     }
 
     // ---- the tag ----
@@ -292,6 +301,16 @@ public final class Copier {
                     break;
                 case 0x07:
                     result = reportShow(frame, data);
+                    break;
+                case 0x09:
+                    // Sync: counter, tray count, tray sizes, serial; the phone is in step again.
+                    syncCount++;
+                    needSync = false;
+                    short16(data, syncCount);
+                    data.write(TRAY_SIZES.length);
+                    data.write(TRAY_SIZES, 0, TRAY_SIZES.length);
+                    data.write(SERIAL.getBytes(java.nio.charset.StandardCharsets.US_ASCII), 0, SERIAL.length());
+                    result = OK;
                     break;
                 default:
                     if (frame[5] == 1 || frame[5] == 4) {

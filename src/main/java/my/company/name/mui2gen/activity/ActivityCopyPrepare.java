@@ -389,7 +389,7 @@ public class ActivityCopyPrepare extends Activity {
 	/**
 	 * Produces for example "File.java,#method#,Line=12,pValue=3." followed by a "~" line.
 	 */
-	private void logDebug(String tag, String sMethod, int iLine, String variableName, String value) {
+	private static void logDebug(String tag, String sMethod, int iLine, String variableName, String value) {
 		Log.d("MyLog", tag+",#"+sMethod+"#,Line="+iLine+","+variableName+"="+value+".\n~\n");
 	}
 
@@ -747,7 +747,7 @@ public class ActivityCopyPrepare extends Activity {
 	 * Stored tray index to device code: 1→0x05, 2→0x00, 3→0x02. Every other value, 0 included,
 	 * sends 0x01.
 	 */
-	private byte mapTrayCode(int pValue) {
+	private static byte mapTrayCode(int pValue) {
 		int tempValue = 0;
 		// Each log line builds a stack trace three times. These calls cost more than the mapping
 		// itself.
@@ -774,7 +774,7 @@ public class ActivityCopyPrepare extends Activity {
 	 * This table must stay identical to mapSupplySizeCode. Index 0 and any unknown index both send
 	 * 0x12.
 	 */
-	private byte mapPlatenCode(int pValue) {
+	private static byte mapPlatenCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -837,7 +837,7 @@ public class ActivityCopyPrepare extends Activity {
 		return (((byte) tempValue));
 	}
 
-	private byte mapMultipleUpCode(int pValue) {
+	private static byte mapMultipleUpCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -858,7 +858,7 @@ public class ActivityCopyPrepare extends Activity {
 	/**
 	 * 2 and 3 swap codes (2→0x03, 3→0x02). 1 stays 1 and everything else sends 0.
 	 */
-	private byte mapFeedCode(int pValue) {
+	private static byte mapFeedCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -879,7 +879,7 @@ public class ActivityCopyPrepare extends Activity {
 		return (((byte) tempValue));
 	}
 
-	private byte mapSortCode(int pValue) {
+	private static byte mapSortCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -898,7 +898,7 @@ public class ActivityCopyPrepare extends Activity {
 	 * Indexes 0..4 map in reverse order (0→4 ... 4→0) and 5 maps to itself. An unknown index sends
 	 * 0x02, the same as index 2.
 	 */
-	private byte mapDensityCode(int pValue) {
+	private static byte mapDensityCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -931,7 +931,7 @@ public class ActivityCopyPrepare extends Activity {
 	/**
 	 * 1→0x02 and 2→0x03. 0 and any unknown value send 0x01.
 	 */
-	private byte mapOriginalTypeCode(int pValue) {
+	private static byte mapOriginalTypeCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -950,10 +950,10 @@ public class ActivityCopyPrepare extends Activity {
 	}
 
 	/**
-	 * Levels 3..6 become 1..4 and level 1 becomes 0. 2 becomes -2 (0xfe), which startNfcCopy
+	 * Levels 3..6 become 1..4 and level 1 becomes 0. 2 becomes -2 (0xfe), which copyFrame
 	 * treats as custom. Anything else becomes -1 (0xff).
 	 */
-	private byte mapMagnificationCode(int pValue) {
+	private static byte mapMagnificationCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -987,7 +987,7 @@ public class ActivityCopyPrepare extends Activity {
 	/**
 	 * Indexes 1..10 share code 0x02 and 11 gets 0x01. 0 and out-of-range values give 0x00.
 	 */
-	private byte mapAccountCode(int pValue) {
+	private static byte mapAccountCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 
@@ -1018,7 +1018,7 @@ public class ActivityCopyPrepare extends Activity {
 	/**
 	 * Index n becomes n-1 for 2..10. 1, 0 and anything above 10 become 0.
 	 */
-	private byte mapLoginUserCode(int pValue) {
+	private static byte mapLoginUserCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -1060,7 +1060,7 @@ public class ActivityCopyPrepare extends Activity {
 		return (((byte) tempValue));
 	}
 
-	private byte mapSupplySizeCode(int pValue) {
+	public static byte mapSupplySizeCode(int pValue) {
 		int tempValue = 0;
 		logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "pValue", pValue+"");
 		switch (pValue) {
@@ -1235,6 +1235,23 @@ public class ActivityCopyPrepare extends Activity {
 		CopyJobSettings.paperClass = PaperSizeClass.values()[(int) ActivityUtils.defaultMixedValues[12]];
 
 		// Command sent to the device: header, job settings, account and passwords
+		byte[] tempArrayCommand = copyFrame(ActivityUtils.defaultMixedValues);
+
+		Intent tempIntent = new Intent(ActivityCopyPrepare.this, ActivityNfcTouchToCopy.class);
+
+		Bundle tempBundle = new Bundle();
+		// The receiving activity must read the same extra key, "keyArrayTransfer".
+		tempBundle.putByteArray("keyArrayTransfer", tempArrayCommand);
+		tempIntent.putExtras(tempBundle);
+
+		startActivity(tempIntent);
+	}
+
+	/**
+	 * The copy frame of the job whose table columns 0..11 values holds, as
+	 * ActivityUtils.defaultMixedValues does; the account bytes come from the login.
+	 */
+	public static byte[] copyFrame(Object[] values) {
 		byte[] tempArrayCommand = new byte[33];
 
 		tempArrayCommand[0] = 0x01;
@@ -1245,29 +1262,29 @@ public class ActivityCopyPrepare extends Activity {
 		tempArrayCommand[3] = 0x01;
 		tempArrayCommand[4] = 0x00;
 
-		tempArrayCommand[5] = mapTrayCode((int) ActivityUtils.defaultMixedValues[9]);
-		tempArrayCommand[6] = mapSupplySizeCode((int) ActivityUtils.defaultMixedValues[10]);
+		tempArrayCommand[5] = mapTrayCode((int) values[9]);
+		tempArrayCommand[6] = mapSupplySizeCode((int) values[10]);
 
 		// Mode 5 skips the platen and multiple-up mappings and sends 0xff and 0x04 instead. The
 		// same mode sets duplex at 1093 and picks byte 13 below.
-		if ((int) ActivityUtils.defaultMixedValues[0] == 5) {
+		if ((int) values[0] == 5) {
 			tempArrayCommand[7] = (byte) 0xff;
 			tempArrayCommand[8] = 0x04;
 		} else {
-			tempArrayCommand[7] = mapPlatenCode((int) ActivityUtils.defaultMixedValues[8]);
-			tempArrayCommand[8] = mapMultipleUpCode((int) ActivityUtils.defaultMixedValues[3]);
+			tempArrayCommand[7] = mapPlatenCode((int) values[8]);
+			tempArrayCommand[8] = mapMultipleUpCode((int) values[3]);
 		}
 
-		tempArrayCommand[9] = mapFeedCode((int) ActivityUtils.defaultMixedValues[2]);
-		tempArrayCommand[10] = mapSortCode((int) ActivityUtils.defaultMixedValues[4]);
-		tempArrayCommand[11] = mapDensityCode((int) ActivityUtils.defaultMixedValues[6]);
-		tempArrayCommand[12] = mapOriginalTypeCode((int) ActivityUtils.defaultMixedValues[5]);
+		tempArrayCommand[9] = mapFeedCode((int) values[2]);
+		tempArrayCommand[10] = mapSortCode((int) values[4]);
+		tempArrayCommand[11] = mapDensityCode((int) values[6]);
+		tempArrayCommand[12] = mapOriginalTypeCode((int) values[5]);
 
-		if ((int) ActivityUtils.defaultMixedValues[0] == 5) {
+		if ((int) values[0] == 5) {
 
 			// Under mode 5, only the double ID card media size gives 0x03. Every other case, in
 			// any mode, sends 0x01.
-			if ((int) ActivityUtils.defaultMixedValues[8] == MediaSize.MEDIACODE_DOUBLE_ID_CARD.ordinal()){
+			if ((int) values[8] == MediaSize.MEDIACODE_DOUBLE_ID_CARD.ordinal()){
 				tempArrayCommand[13] = 0x03;
 			}else{
 				tempArrayCommand[13] = 0x01;
@@ -1276,12 +1293,12 @@ public class ActivityCopyPrepare extends Activity {
 			tempArrayCommand[13] = 0x01;
 		}
 
-		tempArrayCommand[14] = mapMagnificationCode((int) ActivityUtils.defaultMixedValues[7]);
+		tempArrayCommand[14] = mapMagnificationCode((int) values[7]);
 
 		// mapMagnificationCode returns -2 only for magnification 2, and (byte) -2 is 0xfe, so this
 		// branch is the custom-ratio case; every other level sends 0x00, 0x51 in bytes 15 and 16.
 		if (tempArrayCommand[14] == (byte) 0xfe) {
-			int curRatio = ((int) ActivityUtils.defaultMixedValues[11]);
+			int curRatio = ((int) values[11]);
 			// The ratio goes out big-endian in two bytes and is accepted only from 25 to 400.
 			// Anything outside that range sends the same 0x00, 0x51 pair as a fixed level.
 			if (curRatio < 25 || curRatio > 400) {
@@ -1297,7 +1314,7 @@ public class ActivityCopyPrepare extends Activity {
 			tempArrayCommand[16] = 0x51;
 		}
 
-		int curQty = ((int) ActivityUtils.defaultMixedValues[1]);
+		int curQty = ((int) values[1]);
 
 		// The copy count is sent big-endian in bytes 17 and 18. For example, 300 gives 0x01, 0x2c.
 		// A count of 0 or 1000 falls back to 0x00, 0x01, a single copy.
@@ -1406,15 +1423,7 @@ public class ActivityCopyPrepare extends Activity {
 			String logValue = index >= 21 ? "***" : "0x"+Integer.toHexString((int)tempArrayCommand[index] & 0xff)+"="+tempArrayCommand[index];
 			logDebug(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),Thread.currentThread().getStackTrace()[2].getLineNumber(), "tempArrayCommand["+(index)+"]", logValue);
 		}
-
-		Intent tempIntent = new Intent(ActivityCopyPrepare.this, ActivityNfcTouchToCopy.class);
-
-		Bundle tempBundle = new Bundle();
-		// The receiving activity must read the same extra key, "keyArrayTransfer".
-		tempBundle.putByteArray("keyArrayTransfer", tempArrayCommand);
-		tempIntent.putExtras(tempBundle);
-
-		startActivity(tempIntent);
+		return tempArrayCommand;
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	private int timeoutMs = 800;
 
 	// 以 3 位数字的形式来显示错误码的方法
-	private String formatThreeDigits(int value) {
+	private static String formatThreeDigits(int value) {
 		// 记录调用位置以及参数值
 		logDebugLocation(
 				Thread.currentThread().getStackTrace()[2].getFileName(),
@@ -95,7 +95,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	}
 
 	// 将 MFP 返回的状态与代码转换为故障代码，未定义的组合以 "状态-代码" 的三位数字形式表示
-	private String toFaultCode(int status, int code) {
+	public static String toFaultCode(int status, int code) {
 		// Only the listed status and code pairs get a short letter code, and several codes share
 		// one letter. Some pairs return the fallback on purpose, so callers see a seven-character
 		// code for them, the same as for unlisted pairs.
@@ -315,7 +315,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	}
 
 	// 输出调用位置以及变量值的调试日志
-	private void logDebugLocation(String srcFile, String methodName, int lineNumber, String variable,
+	private static void logDebugLocation(String srcFile, String methodName, int lineNumber, String variable,
 			String value) {
 		Log.d("MyLog", srcFile + ",#" + methodName + "#,Line=" + lineNumber + "," + variable + "="
 				+ value + ".\n~\n");

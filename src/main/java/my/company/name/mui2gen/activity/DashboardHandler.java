@@ -91,6 +91,9 @@ class DashboardHandler extends Handler
                 // Finishing after startActivity removes the dashboard, so only the detail screen
                 // remains from this flow.
                 dashboard.finish();
+                synchronized (dashboard.lock) {
+                    dashboard.lock.notify();
+                }
             }
         } else {
             //情報ログに出力

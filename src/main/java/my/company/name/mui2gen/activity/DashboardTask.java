@@ -45,8 +45,8 @@ class DashboardTask implements Runnable {
 
             // Wait error result dialog button "OK"
             synchronized (dashboard.lock) {
-                // Blocks until the dismiss listener notifies. After that, only a 0 result finishes
-                // the activity.
+                // Blocks until the dismiss listener or the handler's success branch notifies. After
+                // that, only a 0 result finishes the activity.
                 dashboard.lock.wait();
             }
 

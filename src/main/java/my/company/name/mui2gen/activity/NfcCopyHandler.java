@@ -75,6 +75,10 @@ class NfcCopyHandler
 					
 					intent.putExtras(bundle);
 					activity.startActivity(intent);
+					synchronized (activity.lock)
+					{
+						activity.lock.notify();
+					}
 				}
 			}
 		}

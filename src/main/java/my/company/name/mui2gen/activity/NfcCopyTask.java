@@ -7,7 +7,7 @@ import my.company.name.mui2gen.log.CrashReporter;
 
 /**
  * Runs the copy mission off the UI thread, passes the result code to the handler, then blocks
- * until a dialog listener notifies the lock.
+ * until a dialog listener or the handler's after-menu branch notifies the lock.
  */
 class NfcCopyTask
 	implements Runnable

@@ -34,6 +34,9 @@ class PrintInterruptHandler extends Handler
             // Zero is success: play the other tone and finish at once, with no dialog.
             ActivityUtils.toneGenerator.startTone(90);
             activity.finish();
+            synchronized (activity.lock) {
+                activity.lock.notify();
+            }
         }
     }
 }

@@ -40,7 +40,8 @@ class PrintInterruptTask implements Runnable {
 
             // Wait print interrupt result dialog "OK" button
             synchronized (printInterrupt.lock) {
-                // Blocks this worker until a dialog listener calls notify on the same lock object.
+                // Blocks this worker until a dialog listener or the handler's success branch calls
+                // notify on the same lock object.
                 printInterrupt.lock.wait();
             }
 

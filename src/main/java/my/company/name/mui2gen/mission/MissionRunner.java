@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import my.company.name.mui2gen.activity.ActivityCopyPrepare;
+import my.company.name.mui2gen.activity.ActivityNfcTouchToDiagnosis;
+import my.company.name.mui2gen.activity.ActivityUtils;
 import my.company.name.mui2gen.dialog.AccountId;
 import my.company.name.mui2gen.dialog.CopyJobSettings;
 import my.company.name.mui2gen.dialog.IpFilterRule;
+import my.company.name.mui2gen.dialog.MediaSize;
 import my.company.name.mui2gen.dialog.NfcResponse;
 import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 import my.company.name.mui2gen.result.MrResult;
@@ -22,27 +26,46 @@ public class MissionRunner {
     private static final int WRITE_WAIT_MS = 200;
     private static final int POLL_MS = 200;
     private static final int TIMEOUT_MS = 800;
-    // No frame exists for the mission yet: the answer is this failure (str_message_nfc_exception).
-    private static final int NOT_SENT = 0xFFFF;
 
     private final NfcAccountService service = new NfcAccountService();
 
     public MissionRunner() {
     }
 
-    /** Copy (mission 1). Not sent yet: the copy frame is built from the table columns in ActivityCopyPrepare. */
+    /** Copy (mission 1): the 33-byte frame ActivityCopyPrepare builds, FUNC 0x01. */
     public NfcResponse runMission(Intent intent, ActivityLifecycleHelper helper, CopyJobSettings settings) {
-        return failed();
+        return toResponse(service.runCopy(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, copyFrame(settings), null));
     }
 
-    /** Print interrupt: the same copy job again. Not sent yet, as runMission. */
+    /** Print interrupt: the same copy job again. */
     public NfcResponse printInterrupt(Intent intent, ActivityLifecycleHelper helper, CopyJobSettings settings) {
-        return failed();
+        return toResponse(service.runCopy(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, copyFrame(settings), null));
     }
 
-    /** Sync of the pairing state. No frame is known for it, so it is not sent yet. */
+    /**
+     * Sync of the pairing state: FUNC 0x09, no data. The answer holds the copier's sync counter
+     * (BE16), its tray count and each tray's paper size (the copy frame's supply size codes), then
+     * its NFC serial number (ASCII, to the end). On a good read the counter and serial go to
+     * ActivityUtils, which NfcTouchSyncHandler then stores, and the sizes to CopyJobSettings.
+     */
     public NfcResponse syncAccounts(Intent intent, ActivityLifecycleHelper helper) {
-        return failed();
+        MrResult result = service.readSync(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, new byte[] {0x01, 0x02, 0x05, 0x09, 0x00}, null);
+        if (result.retries == 0) {
+            byte[] data = result.payload;
+            MediaSize[] sizes = new MediaSize[data[2]];
+            for (int i = 0; i < sizes.length; i++) {
+                // A code of no size the app knows is kept as BASED_ON_PAPERSIZE.
+                int size = 0;
+                while (size < MediaSize.MEDIACODE_BASED_ON_PAPERSIZE.ordinal() && ActivityCopyPrepare.mapSupplySizeCode(size) != data[3 + i]) {
+                    size++;
+                }
+                sizes[i] = MediaSize.values()[size];
+            }
+            ActivityUtils.syncCount = ((data[0] & 0xFF) << 8) | (data[1] & 0xFF);
+            ActivityUtils.nfcSerialNumber = new String(data, 3 + sizes.length, data.length - 3 - sizes.length);
+            CopyJobSettings.saveTrayPaperSizes(sizes, sizes.length);
+        }
+        return toResponse(result);
     }
 
     /** Account mode free (mission 7): FUNC 0x06, byte 5 = 0. */
@@ -116,7 +139,8 @@ public class MissionRunner {
 
     /**
      * Fault state (mission 3): FUNC 0x04. message is "" for no fault, "Toner Near Empty" for
-     * 093-400/406, "J-1" for toner empty (093-912), else the six digits of status and code.
+     * 093-400/406, "J-1" for toner empty (093-912), else the letter code ("A-1") or the six digits
+     * of status and code.
      */
     public NfcResponse readFaultState(Intent intent, ActivityLifecycleHelper helper) {
         MrResult result = service.readDiagnosis(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, new byte[] {0x01, 0x02, 0x05, 0x04, 0x00}, null);
@@ -132,7 +156,11 @@ public class MissionRunner {
         } else if (result.status == 93 && result.code == 912) {
             response.message = "J-1";
         } else {
-            response.message = String.format("%03d%03d", result.status < 1000 ? result.status : 0, result.code < 1000 ? result.code : 0);
+            // The letter code of ActivityNfcTouchToDiagnosis, else the six digits.
+            response.message = ActivityNfcTouchToDiagnosis.toFaultCode(result.status, result.code);
+            if (response.message.length() != 3) {
+                response.message = String.format("%03d%03d", result.status < 1000 ? result.status : 0, result.code < 1000 ? result.code : 0);
+            }
         }
         return response;
     }
@@ -148,10 +176,12 @@ public class MissionRunner {
         return response;
     }
 
-    private static NfcResponse failed() {
-        NfcResponse response = new NfcResponse();
-        response.errorCode = NOT_SENT;
-        return response;
+    // The table columns 0..11 the copy frame reads, from the settings ActivityCopyPrepare fills from them.
+    private static byte[] copyFrame(CopyJobSettings settings) {
+        return ActivityCopyPrepare.copyFrame(new Object[] {settings.duplex ? 5 : 0, settings.copyCount, settings.feedMode.ordinal(),
+                settings.multipleUpMode.ordinal(), settings.printSchedule.ordinal(), settings.originalType.ordinal(),
+                settings.densityLevel.ordinal(), settings.magnification.ordinal(), settings.paperSize.ordinal(),
+                settings.tray.ordinal(), settings.secondaryPaperSize.ordinal(), settings.copyLimit});
     }
 
     // 99 bytes: 01 02 99 06 00 MODE CLEAR, the rest zero.

@@ -85,6 +85,11 @@ public class NfcAccountService {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
 
+    /** Sync of the pairing state, FUNC 0x09: payload holds counter, trays and serial when retries is 0. */
+    public MrResult readSync(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, byte[] frame, Activity activity) {
+        return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
+    }
+
     /** Report show, FUNC 0x07: payload holds the report when retries is 0. */
     public MrResult requestReportShow(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, int payloadTimeoutMs, byte[] frame, Activity activity) {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, payloadTimeoutMs);
@@ -178,6 +183,12 @@ public class NfcAccountService {
                         }
                         result.payload = Arrays.copyOf(report, size);
                         result.note = reportHex.toString();
+                    }
+                    break;
+                case 0x09:
+                    // counter BE16, tray count, one size code per tray, then the serial.
+                    if (result.retries == 0 && (data.length < 3 || data.length < 3 + data[2])) {
+                        throw new NfcFailure(BAD_RESPONSE);
                     }
                     break;
             }
