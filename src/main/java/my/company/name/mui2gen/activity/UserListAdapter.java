@@ -102,7 +102,7 @@ public class UserListAdapter extends BaseAdapter {
             } else {
                 holder.code.setTextColor(Color.WHITE);
                 holder.name.setTextColor(0xffacaeb3);
-                if (tempName.equals("(未登录)")) {
+                if (tempName.equals("(未登录)") || tempName.equals(ActivityUtils.nickNameEmpty)) {
                     nickName = tempName;
                 } else if (tempName.equals("(未登録)")) {
                     nickName = tempName;
