@@ -103,7 +103,7 @@ public final class Copier {
         needSync = false;
     }
 
-    /** A fault (diagnosis status and code, e.g. 93 and 912); 0, 0 clears it. Copies get 0xFE05 while it lasts. */
+    /** A fault (diagnosis status and code, e.g. 93 and 912); 0, 0 clears it. Copies and account frames get 0xFE05 while it lasts. */
     public static synchronized void setFault(int status, int code) {
         faultStatus = status;
         faultCode = code;
@@ -288,7 +288,7 @@ public final class Copier {
                     result = OK;
                     break;
                 case 0x06:
-                    result = accounts(frame);
+                    result = (faultStatus != 0 || faultCode != 0) ? CRITICAL_FAULT : accounts(frame);
                     break;
                 case 0x07:
                     result = reportShow(frame, data);
