@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.ToneGenerator;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -19,8 +20,11 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 /** Test helpers: the phone's NFC as a test needs it, and the text a screen or dialog shows. */
 final class Screens {
@@ -62,13 +66,18 @@ final class Screens {
         touch(screen, TagTechnology.ISO_DEP);
     }
 
-    /** A touch by a tag of one technology (TagTechnology.*; e.g. NFC_A is a tag that is not the copier). */
-    static void touch(ActivityController<?> screen, int technology) {
+    /** The intent Android hands a screen when a tag of one technology (TagTechnology.*) is touched. */
+    static Intent tag(int technology) {
         Tag tag = Tag.createMockTag(new byte[] {0x04, 0x12, 0x34, 0x56}, new int[] {technology}, new Bundle[] {new Bundle()}, 0L);
         Intent intent = new Intent(NfcAdapter.ACTION_TECH_DISCOVERED);
         intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
         intent.putExtra(NfcAdapter.EXTRA_ID, tag.getId());
-        screen.newIntent(intent);
+        return intent;
+    }
+
+    /** A touch by a tag of one technology (TagTechnology.*; e.g. NFC_A is a tag that is not the copier). */
+    static void touch(ActivityController<?> screen, int technology) {
+        screen.newIntent(tag(technology));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,5 +98,19 @@ final class Screens {
     /** Waits until a screen's worker thread has ended (null = none was started). */
     static void finished(Thread worker) {
         until(() -> worker == null || !worker.isAlive());
+    }
+
+    /**
+     * Robolectric's ToneGenerator that also keeps the volume the last one was made with; a test
+     * takes it with {@code @Config(shadows = Screens.Tones.class)}.
+     */
+    @Implements(ToneGenerator.class)
+    public static class Tones extends ShadowToneGenerator {
+        static int volume = -1;
+
+        @Implementation
+        protected void __constructor__(int streamType, int volume) {
+            Tones.volume = volume;
+        }
     }
 }
