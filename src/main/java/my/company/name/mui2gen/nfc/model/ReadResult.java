@@ -1,35 +1,12 @@
 package my.company.name.mui2gen.nfc.model;
 
 /**
- * Outcome of Iso7816Transfer.readBlocks. Status is that of the last APDU; 0x0FFF means an
- * IOException.
+ * Outcome of Iso7816Transfer.readBlocks: the status as for a write, and the data read. Status is
+ * that of the last APDU; 0x0FFF means an IOException.
  */
-public class ReadResult {
-    private boolean success;
-    private int     statusCode;
-    private String  statusMessage;
+public class ReadResult extends WriteResult {
     private String  hexData;
     private byte[]  data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setStatusMessage(String statusMessage) {
-        this.statusMessage = statusMessage;
-    }
 
     public String getHexData() {
         return hexData;
