@@ -22,7 +22,8 @@ public class ActivityFaultTonerEmptyExchange extends Activity {
 	// Switcher that shows the step pictures; its views come from TonerImageViewFactory.
 	ImageSwitcher tonerGroup;
 
-	// Step pictures in display order. No step pictures are named yet, so one blank page.
+	// Step pictures in display order. No step pictures are named yet, so one page under the
+	// layout's step text.
 	int[] tonerIndex = { R.mipmap.fault_image_transparent };
 
 	// Zero-based step shown; the move listeners change it by one.
