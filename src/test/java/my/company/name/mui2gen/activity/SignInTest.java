@@ -183,23 +183,21 @@ public class SignInTest {
         assertEquals(View.INVISIBLE, home.findViewById(R.id.btnUserCp).getVisibility());
     }
 
-    /** Single: password 4 to 6. Multi: user code 01 to 10, password 4 to 6. Each refusal shows its alert and stays. */
+    /** Single: password of at least 4 (the field takes 6). Multi: user code 01 to 10, password of at least 4. Each refusal shows its alert and stays. */
     @Test
     public void loginInputRules() {
         ActivityCopyPrepare home = home();
         ActivityAppLoginSingleAccount single = login(home, 0, ActivityAppLoginSingleAccount.class);
         String singleAlert = single.getString(R.string.str_alert_msg_input_correct_password_single_account);
-        for (String password : new String[] { "123", "1234567" }) {
-            type(single, R.id.etFakePassword, password);
-            String alert = alertOf(single, R.id.btnOk);
-            assertTrue(password + ": " + alert, alert != null && alert.contains(singleAlert));
-        }
+        type(single, R.id.etFakePassword, "123");
+        String tooShort = alertOf(single, R.id.btnOk);
+        assertTrue(tooShort, tooShort != null && tooShort.contains(singleAlert));
 
         ActivityAppLoginMultiAccount multi = login(home, 1, ActivityAppLoginMultiAccount.class);
         String codeAlert = multi.getString(R.string.str_alert_msg_input_correct_usercode);
         String passwordAlert = multi.getString(R.string.str_alert_msg_input_correct_password_multi_account);
         String[][] refused = { { "3", "1234", codeAlert }, { "00", "1234", codeAlert }, { "11", "1234", codeAlert },
-                { "10", "123", passwordAlert }, { "10", "1234567", passwordAlert } };
+                { "10", "123", passwordAlert } };
         for (String[] input : refused) {
             type(multi, R.id.etUserCode, input[0]);
             type(multi, R.id.etPassword, input[1]);
@@ -223,15 +221,14 @@ public class SignInTest {
         assertEquals("1234", ActivityUtils.loginAccountPrefs.getString("keyLoginPassword", null));
     }
 
-    /** New admin password: both entries equal, 4 to 6 characters; refused ones keep the old. */
+    /** New admin password: both entries equal, at least 4 characters (the fields take 6); refused ones keep the old. */
     @Test
     public void adminPasswordRules() {
         ActivitySyncAdminPassword password = passwordScreen(adminMenu(home(), 2, "11111"));
         assertEquals("11111", Screens.text(password.findViewById(R.id.tvAdminOldPwd)).trim());
         String twice = password.getString(R.string.str_alert_msg_input_correct_password_twice);
         String length = password.getString(R.string.str_alert_msg_input_correct_password_length);
-        String[][] refused = { { "1234", "1235", twice }, { "123", "123", length },
-                { "1234567", "1234567", length } };
+        String[][] refused = { { "1234", "1235", twice }, { "123", "123", length } };
         for (String[] input : refused) {
             type(password, R.id.etAdminNewPwd, input[0]);
             type(password, R.id.etAdminAckPwd, input[1]);
