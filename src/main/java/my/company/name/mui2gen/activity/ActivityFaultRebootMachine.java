@@ -1,167 +1,61 @@
 package my.company.name.mui2gen.activity;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Paint;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import my.company.name.mui2gen.R;
-import my.company.name.mui2gen.dialog.DialogHelper;
-import my.company.name.mui2gen.log.CrashReporter;
-import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 
 /**
  * Fault the customer cannot clear: shows the fault code and offers to call the dealer, like the
  * dealer button of ActivityNfcTouchToDiagnosis.
  */
-public class ActivityFaultRebootMachine extends Activity {
-	private ActivityLifecycleHelper activityTracker;
+public class ActivityFaultRebootMachine extends ActivityFaultDealerCall {
 
-	// Shows the dealer code (a phone number) or the placeholder text.
-	Button dealerCodeInput;
-
-	// Same phone formats as the diagnosis screen.
-	static boolean isValidDealerCode(String userInput) {
-		return ActivityNfcTouchToDiagnosis.isPhoneNumber(userInput);
-	}
-
-	// Dealer code empty or invalid: offer to set it up (Yes opens ActivityApplicationSetup).
-	final void showErrorMessage(String message) {
-		final Dialog resetDialog = new Dialog(this, R.style.dialog);
-		View resetDialogView;
-		if (DialogHelper.darkMode) {
-			resetDialogView = LayoutInflater.from(this).inflate(R.layout.v2_dialog_reset_dealer_code, null);
-		} else {
-			resetDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_reset_dealer_code, null);
-		}
-		TextView resetTextView = resetDialogView.findViewById(R.id.tvResetDealerCodeMsg);
-		resetTextView.setText(message);
-		Button resetNoButton = resetDialogView.findViewById(R.id.btnNo);
-		resetNoButton.setOnClickListener(new RebootDialogDismissListener(this, resetDialog));
-		Button resetYesButton = resetDialogView.findViewById(R.id.btnYes);
-		resetYesButton.setOnClickListener(new RebootSetupListener(this, resetDialog));
-		showFullScreen(resetDialog, resetDialogView);
-	}
-
-	// Dealer code looks like a phone number: ask before calling it.
-	final void onDealerCodeValid() {
-		final Dialog callingDialog = new Dialog(this, R.style.dialog);
-		View callingDialogView;
-		if (DialogHelper.darkMode) {
-			callingDialogView = LayoutInflater.from(this).inflate(R.layout.v2_dialog_calling_dark, null);
-		} else {
-			callingDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_calling_dark, null);
-		}
-		TextView phoneNumber = callingDialogView.findViewById(R.id.tvPhoneNumber);
-		phoneNumber.setText(dealerCodeInput.getText().toString());
-		Button noButton = callingDialogView.findViewById(R.id.btnNo);
-		noButton.setOnClickListener(new RebootCancelListener(this, callingDialog));
-		Button yesButton = callingDialogView.findViewById(R.id.btnYes);
-		yesButton.setOnClickListener(new RebootRestartListener(this, callingDialog));
-		showFullScreen(callingDialog, callingDialogView);
-	}
-
-	// The dialog can only be closed by its buttons, and fills the whole screen.
-	private void showFullScreen(Dialog dialog, View view) {
-		dialog.setCancelable(false);
-		dialog.setCanceledOnTouchOutside(false);
-		dialog.setContentView(view);
-		dialog.show();
-		Window dialogWindow = dialog.getWindow();
-		dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
-		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-		dialogWindow.setAttributes(lp);
-	}
-
-	// Calls the dealer, asking for the CALL_PHONE permission first when it is missing.
-	final void restartDevice() {
-		if (android.support.v4.b.c.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-			dialDealer();
-		} else {
-			android.support.v4.a.a.a(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-		}
-	}
-
-	private void dialDealer() {
-		startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + dealerCodeInput.getText().toString())));
+	@Override
+	int layoutId() {
+		return R.layout.activity_fault_reboot_machine;
 	}
 
 	@Override
-	public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResult) {
-		if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-			dialDealer();
-		} else {
-			Toast.makeText(this, getResources().getString(R.string.str_msg_app_request_deny_permission_call_phone),
-					Toast.LENGTH_SHORT).show();
-		}
+	View.OnClickListener resetNoListener(Dialog dialog) {
+		return new RebootDialogDismissListener(this, dialog);
+	}
+
+	@Override
+	View.OnClickListener resetYesListener(Dialog dialog) {
+		return new RebootSetupListener(this, dialog);
+	}
+
+	@Override
+	View.OnClickListener callNoListener(Dialog dialog) {
+		return new RebootCancelListener(this, dialog);
+	}
+
+	@Override
+	View.OnClickListener callYesListener(Dialog dialog) {
+		return new RebootRestartListener(this, dialog);
+	}
+
+	@Override
+	View.OnClickListener dealerCodeListener() {
+		return new RebootDealerCodeListener(this);
+	}
+
+	@Override
+	View.OnClickListener backListener() {
+		return new RebootBackListener(this);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Log.e("MyLog", "ActivityFaultRebootMachine,+onCreate+");
-		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(R.layout.activity_fault_reboot_machine);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.ab_nfc_touch_diag);
-		MyApplication.getInstance().addActivity(this);
-		activityTracker = new ActivityLifecycleHelper(this);
-
 		// "fault code" is missing when opened from the fault test screen.
 		Bundle b = getIntent().getExtras();
 		String faultCode = (b == null) ? null : b.getString("fault code");
 		Log.d("MyLog", "ActivityFaultRebootMachine,faultCode=" + faultCode);
 		((TextView) findViewById(R.id.tvFaultCode)).setText(faultCode == null ? "" : faultCode);
-
-		dealerCodeInput = findViewById(R.id.btnDealerPhoneNumber);
-		dealerCodeInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		dealerCodeInput.setOnClickListener(new RebootDealerCodeListener(this));
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		activityTracker.pause();
-		Log.e("MyLog", "ActivityFaultRebootMachine,-onPause---");
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		activityTracker.resume();
-		Log.e("MyLog", "ActivityFaultRebootMachine,+onResume+++");
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-		Log.e("MyLog", "ActivityFaultRebootMachine,+onStart++");
-		CrashReporter.getInstance().register(this);
-		ActivityUtils.loadOnce(this);
-
-		Button titleButton = findViewById(R.id.btnTitle);
-		titleButton.setText(getResources().getString(R.string.str_title_diagnostic));
-		titleButton.setOnClickListener(new RebootBackListener(this));
-
-		// Read on every start, so a dealer code set up meanwhile shows at once.
-		String code = ActivityUtils.dealerCode;
-		if (code.equals("")) {
-			dealerCodeInput.setText(getString(R.string.str_body_msg_dealer_info_empty));
-		} else {
-			dealerCodeInput.setText(code);
-		}
 	}
 }
