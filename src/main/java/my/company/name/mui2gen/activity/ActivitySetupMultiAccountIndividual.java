@@ -71,6 +71,11 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
     int userIndex = 1; /* default user index */
 
     /**
+     * Set once the form has been filled from userTable, so later onStart calls keep the edits.
+     */
+    private boolean userInfoLoaded = false;
+
+    /**
      * Attached to the copy count field in onStart.
      */
     TextWatcher copyCountWatcher = new UsernameTextWatcher(this);
@@ -611,7 +616,10 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
         radioCopyLimitGroup.setOnCheckedChangeListener(new CopyLimitCheckedListener(this));  //user copy count
 
         // Must run after every field above is looked up, since it writes to all of them.
-        loadUserInfo(userIndex);
+        if (!userInfoLoaded) {
+            loadUserInfo(userIndex);
+            userInfoLoaded = true;
+        }
 
         Button btnMode = (Button) findViewById(R.id.btnTitle);
         // Column 5 of the entry supplies the title text.
