@@ -712,7 +712,7 @@ public class ActivityUtils {
 
         tempItem.put("current_large_image",       IndexPrintLayout.INDEX_IDCARD.ordinal());
         tempItem.put("current_small_image",       IndexPrintLayout.INDEX_IDCARD.ordinal());
-        tempItem.put("id_card_copy",        0x00);
+        tempItem.put("id_card_copy",        0x01);
 
         tempItem.put("default_copying_quantity",  0x01);
         tempItem.put("default_two_sided",         FeedMode.FEED_SIMP_SIMP.ordinal());
