@@ -22,7 +22,7 @@ class AdminMenuTouchListener implements View.OnTouchListener {
             adminMenu.diagnosticButton.setEnabled(false);
             adminMenu.printReportButton.setEnabled(false);
         }
-        else if (event.getAction() == MotionEvent.ACTION_UP) {
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             adminMenu.setupButton.setEnabled(true);
             adminMenu.dashboardButton.setEnabled(true);
             adminMenu.diagnosticButton.setEnabled(true);

@@ -18,8 +18,8 @@ class AdminMenuTouchListener2 implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        // The other buttons are disabled on DOWN and re-enabled only on UP. Any other action,
-        // ACTION_CANCEL included, changes nothing.
+        // The other buttons are disabled on DOWN and re-enabled on UP or CANCEL. Any other action
+        // changes nothing.
         if (event.getAction() == MotionEvent.ACTION_DOWN)         // DOWN 이벤트 처리
         {
             menu.setupButton.setEnabled(false);
@@ -27,7 +27,7 @@ class AdminMenuTouchListener2 implements View.OnTouchListener
             menu.printReportButton.setEnabled(false);
             menu.showReportButton.setEnabled(false);
         }
-        else if (event.getAction() == MotionEvent.ACTION_UP)  // UP 이벤트 처리
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)  // UP 이벤트 처리
         {
             menu.setupButton.setEnabled(true);
             menu.diagnosticButton.setEnabled(true);

@@ -21,7 +21,7 @@ class AdminMenuTouchListener3 implements View.OnTouchListener {
             adminMenu.dashboardButton.setEnabled(false);
             adminMenu.printReportButton.setEnabled(false);
             adminMenu.showReportButton.setEnabled(false);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             adminMenu.setupButton.setEnabled(true);
             adminMenu.dashboardButton.setEnabled(true);
             adminMenu.printReportButton.setEnabled(true);

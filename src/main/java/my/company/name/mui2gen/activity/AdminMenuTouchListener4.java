@@ -22,7 +22,7 @@ class AdminMenuTouchListener4 implements View.OnTouchListener {
             menu.dashboardButton.setEnabled(false);
             menu.diagnosticButton.setEnabled(false);
             menu.showReportButton.setEnabled(false);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             menu.setupButton.setEnabled(true);
             menu.dashboardButton.setEnabled(true);
             menu.diagnosticButton.setEnabled(true);

@@ -20,8 +20,8 @@ class DisableButtonsTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event) 
 	{
-		// 0 is ACTION_DOWN and 1 is ACTION_UP; other actions, including ACTION_CANCEL, leave the
-		// buttons as they are.
+		// 0 is ACTION_DOWN and 1 is ACTION_UP; ACTION_CANCEL re-enables the buttons like ACTION_UP,
+		// and other actions leave the buttons as they are.
 		if ( event.getAction() == 0 )
 		{
 			menu.dashboardButton.setEnabled(false);
@@ -29,7 +29,7 @@ class DisableButtonsTouchListener
 			menu.printReportButton.setEnabled(false);
 			menu.showReportButton.setEnabled(false);
 		}
-		else if ( event.getAction() == 1 )
+		else if ( event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL )
 		{
 			menu.dashboardButton.setEnabled(true);
 			menu.diagnosticButton.setEnabled(true);
