@@ -171,13 +171,13 @@ public class ReportShow01Activity extends Activity{
 				};
 			}
 		} else {
-			// getExtras returns null when the intent carries no extras. The resulting
-			// NullPointerException is caught by the handler below. A missing key gives a null
-			// buffer, which fails the same way at the count read.
+			// getExtras returns null when the intent carries no extras. The buffer is then left
+			// null, and the NullPointerException at the count read is caught by the handler below.
+			// A missing key gives a null buffer, which fails the same way at the count read.
 			Bundle data = getIntent().getExtras();
 			// The caller must store the report as a byte[] under this key. Any other serializable
 			// type fails the cast with ClassCastException, which is not caught here.
-			reportBuffer = (byte[]) data.getSerializable("keyReportShow01Buffer");
+			reportBuffer = (data == null) ? null : (byte[]) data.getSerializable("keyReportShow01Buffer");
 		}		
 		
 		//Report数据开始加载
