@@ -196,11 +196,11 @@ public class ReportShow02Activity extends Activity{
 		// length byte and that many value bytes, back to back with no padding.
 		if(IS_SET_DUMMY_BUFFER == false) {
 			
-			// If the intent has no extras, or no entry under this key, this line or the first read
-			// of the buffer throws a NullPointerException. The catch below takes it, and no
+			// If the intent has no extras, or no entry under this key, the buffer is null and its
+			// first read throws a NullPointerException. The catch below takes it, and no
 			// adapter is set.
 			mReportShowBufferArray = 
-					(byte[]) this.getIntent().getExtras().getSerializable("keyReportShow02Buffer");
+					(byte[]) this.getIntent().getSerializableExtra("keyReportShow02Buffer");
 			
 		} else {
 			

@@ -988,7 +988,7 @@ public class ReportShow03Activity extends Activity
 	    	// If there are no extras, or the key is absent, reportBuffer ends up null. The first
 	    	// read of reportBuffer[0] then throws a NullPointerException, which the catch below
 	    	// takes, and the list is left without an adapter.
-	    	reportBuffer = (byte[])this.getIntent().getExtras().getSerializable("keyReportShow03Buffer");
+	    	reportBuffer = (byte[])this.getIntent().getSerializableExtra("keyReportShow03Buffer");
 		}
 		
 		try
