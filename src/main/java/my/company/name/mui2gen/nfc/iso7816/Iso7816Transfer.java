@@ -33,6 +33,7 @@ public class Iso7816Transfer {
         int  readStartAddr       = 0;
         int  blockNum            = 0;
         String     resultStatus     = null;
+        boolean    chunkFailed      = false;
 
         nfcReadResult = new ReadResult();
 
@@ -44,8 +45,8 @@ public class Iso7816Transfer {
         blockNum = request.getBlockCount();
         cupTaskFlag = request.getTaskFlag();
         // Blocks are 16 bytes, and the result always holds blockNum * 16 bytes. Data from
-        // successful chunks is packed in order, so a failed chunk leaves zeros at the end, not at
-        // its own position.
+        // successful chunks is packed in order; reading stops at the first failed chunk, so the
+        // rest of the result stays zero.
         readBufferData = ByteBuffer.allocate(blockNum * perBufferByte);
         // Full 240-byte reads come first, then one remainder read. For example, 40 blocks = 640
         // bytes gives 2 reads of 240, then one read of 160 at offset 480.
@@ -59,7 +60,7 @@ public class Iso7816Transfer {
                 /* Read Block */
             if (readDataTimes > 0) {
                 // forIndex is a byte, so readDataTimes must stay below 128 or the loop never ends.
-                for (forIndex = 0; forIndex < readDataTimes; forIndex++) {
+                for (forIndex = 0; forIndex < readDataTimes && !chunkFailed; forIndex++) {
                     if (cupTaskFlag == 0) {
                         // The byte cast keeps only the low 8 bits of the offset, so 480 goes out
                         // as 0xE0. The length (byte) 240 is sent as 0xF0.
@@ -68,9 +69,10 @@ public class Iso7816Transfer {
                         nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (forIndex * transfertByte + readStartAddr), (byte) transfertByte);
                     }
 
-                    // Success and status are overwritten for every APDU, so the result reports
-                    // only the last one.
+                    // Success and status are overwritten for every APDU; reading stops at the
+                    // first failed one, so the result reports that one.
                     nfcReadResult.setSuccess(nfcReadBlock.isSuccess());
+                    chunkFailed = !nfcReadBlock.isSuccess();
 
                     nfcReadResult.setStatusCode(nfcReadBlock.getStatusCode());
                     resultStatus = nfcReadBlock.getStatusMessage();
@@ -86,7 +88,7 @@ public class Iso7816Transfer {
                 }
             }
 
-            if (((blockNum * perBufferByte) % transfertByte) != 0) {
+            if (!chunkFailed && ((blockNum * perBufferByte) % transfertByte) != 0) {
                 if (cupTaskFlag == 0) {
                     nfcReadBlock = nfcIso7816Session.readBlock((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * perBufferByte) % transfertByte));
                 } else {
@@ -119,7 +121,7 @@ public class Iso7816Transfer {
         nfcReadResult.setStatusMessage(resultStatus);
         nfcReadResult.setHexData(buffer.toString());
         nfcReadResult.setData(readBufferData.array());
-        Log.d("[Iso7816]-status", resultStatus);
+        Log.d("[Iso7816]-status", String.valueOf(resultStatus));
         Log.d("[Iso7816]-Data", buffer.toString());
 
         return nfcReadResult;
@@ -146,6 +148,7 @@ public class Iso7816Transfer {
 
         String      resultStatus        = null;
         byte[]      writeData           = null;
+        boolean     chunkFailed         = false;
 
         nfcWriteResult = new WriteResult();
         nfcIso7816Session = new Iso7816Session(tag);
@@ -167,7 +170,7 @@ public class Iso7816Transfer {
         try {
             nfcIso7816Session.connect();
 
-            for (forIndex = 0; forIndex < writeDataTimes; forIndex++) {
+            for (forIndex = 0; forIndex < writeDataTimes && !chunkFailed; forIndex++) {
                 // The address advances by 12 per chunk. For example, 400 bytes go to start,
                 // start+12, then a 16-byte tail at start+24.
                 cmdData.put(writeData, (forIndex * 192), (perBlockByte * perBufferByte));
@@ -181,6 +184,7 @@ public class Iso7816Transfer {
                 cmdData.clear();
 
                 nfcWriteResult.setSuccess(nfcBlockData.isSuccess());
+                chunkFailed = !nfcBlockData.isSuccess();
 
                 nfcWriteResult.setStatusCode(nfcBlockData.getStatusCode());
                 resultStatus = nfcBlockData.getStatusMessage();
@@ -188,7 +192,7 @@ public class Iso7816Transfer {
 
             // The tail is shorter than 192 bytes, so its length survives the byte cast as an
             // unsigned Lc.
-            if ((writeData.length % 192) != 0) {
+            if (!chunkFailed && (writeData.length % 192) != 0) {
                 ByteBuffer cmdLastData = ByteBuffer.allocate((writeData.length) - (writeDataTimes * 192));
                 cmdLastData.put(writeData, (writeDataTimes * 192), (writeData.length) - (writeDataTimes * 192));
                 if (cupTaskFlag == 0) {
@@ -213,7 +217,7 @@ public class Iso7816Transfer {
 
         nfcWriteResult.setStatusMessage(resultStatus);
 
-        Log.d("[Iso7816]-status", resultStatus);
+        Log.d("[Iso7816]-status", String.valueOf(resultStatus));
 
         return nfcWriteResult;
     }
