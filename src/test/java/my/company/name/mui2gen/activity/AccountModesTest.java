@@ -107,16 +107,17 @@ public class AccountModesTest {
     }
 
     /** On the collective list, the user at row: name, password twice, copy limit (0 = none). */
-    private static ActivitySetupMultiAccountIndividual user(ActivitySetupMultiAccountCollective list, int row, String name, String password,
-            String again, int limit) {
+    private static ActivityController<ActivitySetupMultiAccountIndividual> user(ActivitySetupMultiAccountCollective list, int row, String name,
+            String password, String again, int limit) {
         row(list, R.id.lvTenUsers, row);
-        ActivitySetupMultiAccountIndividual user = open(list, ActivitySetupMultiAccountIndividual.class).get();
+        ActivityController<ActivitySetupMultiAccountIndividual> form = open(list, ActivitySetupMultiAccountIndividual.class);
+        ActivitySetupMultiAccountIndividual user = form.get();
         type(user, R.id.etUserName, name);
         type(user, R.id.etUserNewPwd, password);
         type(user, R.id.etUserAckPwd, again);
         choose(user, R.id.radioGroupCopyCountType, limit == 0 ? 0 : 1);
         type(user, R.id.etCopyCount, Integer.toString(limit));
-        return user;
+        return form;
     }
 
     /** Copy home, menu, Log in, multi account, code and password, OK: the signed-in copy home. */
@@ -159,7 +160,7 @@ public class AccountModesTest {
         ActivityController<ActivitySetupMenu> menu = Robolectric.buildActivity(ActivitySetupMenu.class).setup();
 
         ActivitySetupMultiAccountCollective list = userAccount(menu.get(), 2, ActivitySetupMultiAccountCollective.class).get();
-        ActivitySetupMultiAccountIndividual ana = user(list, 1, "Ana", "1357", "1357", 5);
+        ActivitySetupMultiAccountIndividual ana = user(list, 1, "Ana", "1357", "1357", 5).get();
         click(ana.findViewById(R.id.btnLogin));
         ActivityController<ActivityNfcTouchToAccountMultiOne> one = open(ana, ActivityNfcTouchToAccountMultiOne.class);
         touch(one, () -> one.get().missionThread);
@@ -216,8 +217,8 @@ public class AccountModesTest {
         assertEquals(1, ActivityUtils.accountModePrefs.getInt("keyAppAccountMode", -1));
 
         ActivityController<ActivitySetupMultiAccountCollective> list = userAccount(front(menu), 2, ActivitySetupMultiAccountCollective.class);
-        click(user(list.get(), 0, "Bo", "24680", "24680", 200).findViewById(R.id.btnTitle));
-        click(user(front(list), 9, "Cy", "135791", "135791", 0).findViewById(R.id.btnTitle));
+        click(user(list.get(), 0, "Bo", "24680", "24680", 200).get().findViewById(R.id.btnTitle));
+        click(user(front(list), 9, "Cy", "135791", "135791", 0).get().findViewById(R.id.btnTitle));
         front(list);
         shadowOf(Looper.getMainLooper()).idle();
         // An edited user not yet sent is marked unregistered; an empty slot shows its placeholder once.
@@ -247,14 +248,16 @@ public class AccountModesTest {
         assertFalse(((SharedPreferences) ActivityUtils.userTable[2][4]).getBoolean("keyRegisterUser", true));
     }
 
-    /** Refusals: Save with two different passwords sends nothing; a copier fault refuses a mode (the screen stays, the mode is kept);
+    /** Refusals: Save with two different passwords (typed before leaving the app and coming back) sends nothing; a copier fault refuses a mode (the screen stays, the mode is kept);
      *  a copy by a user the copier does not know gets its text. */
     @Test
     public void refusedSaveModeAndCopy() {
         ActivityCopyPrepare home = home();
         ActivityController<ActivitySetupMenu> menu = Robolectric.buildActivity(ActivitySetupMenu.class).setup();
         ActivitySetupMultiAccountCollective list = userAccount(menu.get(), 2, ActivitySetupMultiAccountCollective.class).get();
-        ActivitySetupMultiAccountIndividual ana = user(list, 1, "Ana", "1357", "1375", 0);
+        // Away to another app and back before Save: the typed form stays.
+        ActivitySetupMultiAccountIndividual ana = front(user(list, 1, "Ana", "1357", "1375", 0));
+        assertEquals("Ana", ((EditText) ana.findViewById(R.id.etUserName)).getText().toString());
         click(ana.findViewById(R.id.btnLogin));
         assertTrue(Screens.text(Screens.dialog().getWindow().getDecorView())
                 .contains(ana.getString(R.string.str_alert_msg_input_correct_password_twice)));

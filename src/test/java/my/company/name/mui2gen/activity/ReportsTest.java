@@ -199,7 +199,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void viewersShowTheWholeItemsOfAPayloadCutShort() {
+    public void viewersShowTheWholeItemsOfAPayloadCutShortOrNone() {
         for (Class<? extends Activity> viewer : VIEWERS) {
             // Cut inside the value of 0x17 ("O" of "OK"): that item shows no value, the rest is dropped.
             List<String> rows = rows(viewer(viewer, Arrays.copyOf(BILLING, 26)));
@@ -210,6 +210,8 @@ public class ReportsTest {
             rows = rows(viewer(viewer, Arrays.copyOf(BILLING, 28)));
             assertEquals(viewer.getSimpleName() + rows, 7, rows.size());
             assertTrue(rows.get(6), rows.get(6).endsWith("|Report item 0x17|OK"));
+            // Started with no payload at all: an empty list, not a crash.
+            assertEquals(0, rows(Robolectric.buildActivity(viewer, new Intent(RuntimeEnvironment.getApplication(), viewer)).setup().get()).size());
         }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -123,7 +124,13 @@ public class SignInTest {
                 R.id.btnMenuReportShow };
         Class<?>[] screens = { ActivitySetupMenu.class, ActivityNfcTouchToDashboard.class, ActivityNfcTouchToDiagnosis.class,
                 ActivityReportPrintMenu.class, ActivityReportShowMenu.class };
+        // A press the system cancels leaves every button usable.
+        for (int id : buttons) {
+            menu.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            menu.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        }
         for (int i = 0; i < buttons.length; i++) {
+            assertTrue(menu.findViewById(buttons[i]).isEnabled());
             click(menu.findViewById(buttons[i]));
             next(menu, screens[i].asSubclass(Activity.class));
         }
