@@ -10,6 +10,7 @@ import android.media.ToneGenerator;
 import android.nfc.NfcAdapter;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -384,7 +385,7 @@ public class ActivityEula extends Activity {
 			Log.e("ActEula", "checkPermission-1");
 		} else {
 			Log.e("ActEula", "checkPermission-2");
-			android.support.v4.a.a.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+			requestPermissions(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 		}
 	}
     //-----------------------------------------------------------------------
@@ -417,7 +418,7 @@ public class ActivityEula extends Activity {
 					grant = false;
 				}
 			} else {
-				if (android.support.v4.b.c.a(mainContent, permission) != PackageManager.PERMISSION_GRANTED) {
+				if (mainContent.checkPermission(permission, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
 					//5. 没有授权
 					grant = false;
 				} else {

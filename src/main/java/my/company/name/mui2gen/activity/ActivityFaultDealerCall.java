@@ -104,10 +104,10 @@ abstract class ActivityFaultDealerCall extends Activity {
 
 	// Calls the dealer, asking for the CALL_PHONE permission first when it is missing.
 	final void restartDevice() {
-		if (android.support.v4.b.c.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+		if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 			dialDealer();
 		} else {
-			android.support.v4.a.a.a(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+			requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
 		}
 	}
 

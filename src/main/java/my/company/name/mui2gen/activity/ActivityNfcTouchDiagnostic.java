@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -241,16 +242,16 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                             if (FaultChecker.isDisplayable(cur_DFI_FAULT_STATE)) {
                                 Log.d("Fault Code: ", "No Fault.");
                                 diagnosticFlipper.setDisplayedChild(0);
-                                android.support.v4.a.r notificationBuilder = new android.support.v4.a.r(this);
-                                notificationBuilder.a(getString(R.string.str_diag_msg_machine_status_good))
-                                        .b("")
-                                        .c(getString(R.string.str_diag_msg_machine_status_good))
-                                        .a(System.currentTimeMillis())
-                                        .c(0)
-                                        .a(false)
-                                        .b(2)
-                                        .a(R.mipmap.ic_launcher);
-                                Notification notification = notificationBuilder.a();
+                                Notification.Builder notificationBuilder = new Notification.Builder(this);
+                                notificationBuilder.setContentTitle(getString(R.string.str_diag_msg_machine_status_good))
+                                        .setContentText("")
+                                        .setTicker(getString(R.string.str_diag_msg_machine_status_good))
+                                        .setWhen(System.currentTimeMillis())
+                                        .setDefaults(0)
+                                        .setAutoCancel(false)
+                                        .setPriority(Notification.PRIORITY_MAX)
+                                        .setSmallIcon(R.mipmap.ic_launcher);
+                                Notification notification = notificationBuilder.build();
                                 mNotificationManager.notify(291,notification);
                             } else if ("Toner Near Empty".equals(cur_DFI_FAULT_STATE)) {
                                 Log.d("Fault Code: ", cur_DFI_FAULT_STATE);
@@ -259,16 +260,16 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                                 diagnosticFlipper.setDisplayedChild(1);
                                 bindDealerPhone();
                                 dealerPhoneButton.setOnClickListener(new DiagnosticSubmitListener(this));
-                                android.support.v4.a.r notificationBuilder = new android.support.v4.a.r(this);
-                                notificationBuilder.a(getString(R.string.str_diag_msg_toner_near_empty))
-                                        .b(ActivityUtils.dealerCode)
-                                        .c(getString(R.string.str_diag_msg_toner_near_empty))
-                                        .a(System.currentTimeMillis())
-                                        .c(0)
-                                        .a(false)
-                                        .b(2)
-                                        .a(R.mipmap.ic_launcher);
-                                Notification notification = notificationBuilder.a();
+                                Notification.Builder notificationBuilder = new Notification.Builder(this);
+                                notificationBuilder.setContentTitle(getString(R.string.str_diag_msg_toner_near_empty))
+                                        .setContentText(ActivityUtils.dealerCode)
+                                        .setTicker(getString(R.string.str_diag_msg_toner_near_empty))
+                                        .setWhen(System.currentTimeMillis())
+                                        .setDefaults(0)
+                                        .setAutoCancel(false)
+                                        .setPriority(Notification.PRIORITY_MAX)
+                                        .setSmallIcon(R.mipmap.ic_launcher);
+                                Notification notification = notificationBuilder.build();
                                 mNotificationManager.notify(291,notification);
 
                             } else if ("J-1".equals(cur_DFI_FAULT_STATE)) {   // Toner Exchange message
@@ -367,7 +368,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
             if (targetSdkVersion >= Build.VERSION_CODES.M) {
                 selfPermissionGranted = (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
             } else {
-                selfPermissionGranted = (android.support.v4.b.c.a(context, permission) == PackageManager.PERMISSION_GRANTED);
+                selfPermissionGranted = (context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED);
             }
             Log.d("ActNfcTouchDiag", "selfPermissionGranted permission:" + permission + " grant:" + selfPermissionGranted);
         } else { // lower than Android 6.0
@@ -407,7 +408,7 @@ public class ActivityNfcTouchDiagnostic extends Activity {
         } else {
             // Request code 1 is not checked in onRequestPermissionsResult, which treats every
             // result the same way.
-            android.support.v4.a.a.a(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -345,7 +346,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 				}
 			} else {
 				// 目标版本不支持动态权限
-				if (android.support.v4.b.c.a(context, permission) == PackageManager.PERMISSION_GRANTED) {
+				if (context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
 					permissionGranted = true;
 				} else {
 					permissionGranted = false;
@@ -461,7 +462,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 		// activity is treated as the answer to this request.
 		if (requestPermission) {
 			// 需要请求 APP 授权相关权限
-			android.support.v4.a.a.a(ActivityNfcTouchToDiagnosis.this,
+			ActivityNfcTouchToDiagnosis.this.requestPermissions(
 					new String[]{Manifest.permission.CALL_PHONE}, 1);
 		}
 	}
@@ -604,13 +605,13 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 							// MFP 处于正常状态
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,MFP status good.");
 							diagnosisFlipper.setDisplayedChild(0);
-							android.support.v4.a.r builder = new android.support.v4.a.r(this);
-							builder.a(getString(R.string.str_diag_msg_machine_status_good))
-									.b("")
-									.c(getString(R.string.str_diag_msg_machine_status_good))
-									.a(System.currentTimeMillis()).c(0)
-									.a(false).b(2).a(R.mipmap.ic_launcher);
-							Notification notify2 = builder.a();
+							Notification.Builder builder = new Notification.Builder(this);
+							builder.setContentTitle(getString(R.string.str_diag_msg_machine_status_good))
+									.setContentText("")
+									.setTicker(getString(R.string.str_diag_msg_machine_status_good))
+									.setWhen(System.currentTimeMillis()).setDefaults(0)
+									.setAutoCancel(false).setPriority(Notification.PRIORITY_MAX).setSmallIcon(R.mipmap.ic_launcher);
+							Notification notify2 = builder.build();
 							notification.notify(547, notify2);
 						} else {
 							// 将状态与代码转换为故障代码
@@ -637,14 +638,14 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 								dealerPhoneButton.setOnClickListener(
 										new DiagnosisDealerCodeClickListener(ActivityNfcTouchToDiagnosis.this));
 								// 在通知栏显示提示
-								android.support.v4.a.r builder = new android.support.v4.a.r(
+								Notification.Builder builder = new Notification.Builder(
 										ActivityNfcTouchToDiagnosis.this);
-								builder.a(getString(R.string.str_diag_msg_toner_near_empty))
-										.b(ActivityUtils.dealerCode)
-										.c(getString(R.string.str_diag_msg_toner_near_empty))
-										.a(System.currentTimeMillis()).c(0)
-										.a(false).b(2).a(R.mipmap.ic_launcher);
-								Notification notify3 = builder.a();
+								builder.setContentTitle(getString(R.string.str_diag_msg_toner_near_empty))
+										.setContentText(ActivityUtils.dealerCode)
+										.setTicker(getString(R.string.str_diag_msg_toner_near_empty))
+										.setWhen(System.currentTimeMillis()).setDefaults(0)
+										.setAutoCancel(false).setPriority(Notification.PRIORITY_MAX).setSmallIcon(R.mipmap.ic_launcher);
+								Notification notify3 = builder.build();
 								notification.notify(547, notify3);
 							} else {
 								int tempVarFaultCodeLength = tempNfcMrResult.text.length();
