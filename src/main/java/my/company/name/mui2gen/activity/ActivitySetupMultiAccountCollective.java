@@ -69,13 +69,13 @@ public class ActivitySetupMultiAccountCollective extends Activity {
 
 
     /**
-     * Builds the command holding the nicknames and values of the ten accounts
+     * Builds the command holding the passwords and copy limits of the ten accounts
      * and passes it to the NFC activity.
      */
     final void sendSetupCommand()
     {
-        // Frame size is 8 header bytes, 10 x 7 nickname bytes, 1 count byte and 10 x 2 value
-        // bytes, which totals 99.
+        // Frame size is 8 header bytes, 10 x 7 index and password bytes, 1 count byte and 10 x 2
+        // value bytes, which totals 99.
         final byte[] tempArrayCommand = new byte[99];
         tempArrayCommand[0] = (byte) 0x01;//SOH
         tempArrayCommand[1] = (byte) 0x02;//STX
@@ -90,41 +90,41 @@ public class ActivitySetupMultiAccountCollective extends Activity {
         // 77.
         for (int i=0; i<10; i++)
         {
-            //Account index followed by up to six nickname bytes:
+            //Account index followed by up to six password bytes:
             tempArrayCommand[i * 7 + 8] = (byte) i;
             // Table rows 1 to 10 map to frame indices 0 to 9.
-            String nickName = (String) ActivityUtils.userTable[i+1][2];
-            byte[] nickNameBytes = nickName.getBytes();
+            String password = (String) ActivityUtils.userTable[i+1][2];
+            byte[] passwordBytes = password.getBytes();
             // The length is counted in characters, while the copied bytes come from getBytes() in
             // the platform default charset.
-            if (nickName.length() == 4)
+            if (password.length() == 4)
             {
-                tempArrayCommand[i * 7 + 9 ] = nickNameBytes[0];
-                tempArrayCommand[i * 7 + 10] = nickNameBytes[1];
-                tempArrayCommand[i * 7 + 11] = nickNameBytes[2];
-                tempArrayCommand[i * 7 + 12] = nickNameBytes[3];
+                tempArrayCommand[i * 7 + 9 ] = passwordBytes[0];
+                tempArrayCommand[i * 7 + 10] = passwordBytes[1];
+                tempArrayCommand[i * 7 + 11] = passwordBytes[2];
+                tempArrayCommand[i * 7 + 12] = passwordBytes[3];
                 tempArrayCommand[i * 7 + 13] = ((byte) 0x00);
                 tempArrayCommand[i * 7 + 14] = ((byte) 0x00);
             }
-            else if (nickName.length() == 5)
+            else if (password.length() == 5)
             {
-                tempArrayCommand[i * 7 + 9 ] = nickNameBytes[0];
-                tempArrayCommand[i * 7 + 10] = nickNameBytes[1];
-                tempArrayCommand[i * 7 + 11] = nickNameBytes[2];
-                tempArrayCommand[i * 7 + 12] = nickNameBytes[3];
-                tempArrayCommand[i * 7 + 13] = nickNameBytes[4];
+                tempArrayCommand[i * 7 + 9 ] = passwordBytes[0];
+                tempArrayCommand[i * 7 + 10] = passwordBytes[1];
+                tempArrayCommand[i * 7 + 11] = passwordBytes[2];
+                tempArrayCommand[i * 7 + 12] = passwordBytes[3];
+                tempArrayCommand[i * 7 + 13] = passwordBytes[4];
                 tempArrayCommand[i * 7 + 14] = ((byte) 0x00);
             }
             else
             {
-                // Any length other than 4 or 5 copies exactly six bytes, so longer names are cut.
-                // The encoded name must hold at least six bytes here and at least four above.
-                tempArrayCommand[i * 7 + 9 ] = nickNameBytes[0];
-                tempArrayCommand[i * 7 + 10] = nickNameBytes[1];
-                tempArrayCommand[i * 7 + 11] = nickNameBytes[2];
-                tempArrayCommand[i * 7 + 12] = nickNameBytes[3];
-                tempArrayCommand[i * 7 + 13] = nickNameBytes[4];
-                tempArrayCommand[i * 7 + 14] = nickNameBytes[5];
+                // Any length other than 4 or 5 copies exactly six bytes, so longer passwords are cut.
+                // The encoded password must hold at least six bytes here and at least four above.
+                tempArrayCommand[i * 7 + 9 ] = passwordBytes[0];
+                tempArrayCommand[i * 7 + 10] = passwordBytes[1];
+                tempArrayCommand[i * 7 + 11] = passwordBytes[2];
+                tempArrayCommand[i * 7 + 12] = passwordBytes[3];
+                tempArrayCommand[i * 7 + 13] = passwordBytes[4];
+                tempArrayCommand[i * 7 + 14] = passwordBytes[5];
             }
         }
         // Byte 78 repeats the account count and opens the value section.
