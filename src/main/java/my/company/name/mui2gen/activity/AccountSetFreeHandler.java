@@ -2,6 +2,7 @@ package my.company.name.mui2gen.activity;
 
 import my.company.name.mui2gen.dialog.AccountMode;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -19,10 +20,10 @@ class AccountSetFreeHandler extends Handler {
     public void handleMessage(Message mess) {
         // A nonzero what is a failure code from the worker; its text comes from MrResult.
         if (mess.what != 0) {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             // On success the FREE_MODE ordinal is kept in memory and written with commit, which is
             // synchronous; reordering AccountMode changes stored values.
             ActivityUtils.appAccountMode = AccountMode.NO_ACCOUNT.ordinal();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -226,11 +227,11 @@ public class ActivityNfcTouchDiagnostic extends Activity {
                         // A nonzero errorCode ends the mission with one tone and an error dialog;
                         // zero plays the other tone and routes by response.message.
                         if (errorCode != 0) {
-                            ActivityUtils.toneGenerator.startTone(95);
+                            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                             showErrorDialog(NfcResponse.getErrorMessage(getApplicationContext(), errorCode));
                             return;
                         } else {
-                            ActivityUtils.toneGenerator.startTone(90);
+                            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                             String cur_DFI_FAULT_STATE = response.message;
                             NotificationManager mNotificationManager;
                             mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -593,7 +594,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 						}
 					}
 					if (tempNfcMrResult.retries == 0) {
-						ActivityUtils.toneGenerator.startTone(90);
+						ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 						NotificationManager notification = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 						// Every completed read removes the earlier notification with id 547, so at
 						// most one diagnosis notification is shown. Both branches below post again
@@ -672,7 +673,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 						}
 					} else {
 						// 读取失败，播放提示音并显示错误信息
-						ActivityUtils.toneGenerator.startTone(95);
+						ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
 						// retries is non-zero here and selects the failure message.
 						showNfcAlertDialog(MrResult.getFailureMessage(getApplicationContext(), tempNfcMrResult.retries));
 						return;

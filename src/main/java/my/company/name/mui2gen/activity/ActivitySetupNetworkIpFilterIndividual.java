@@ -65,9 +65,9 @@ public class ActivitySetupNetworkIpFilterIndividual extends Activity {
         ipOctet1Field.setText("");
         ipOctet1Field.requestFocus();
         // disable clearButton
-        clearText.setVisibility(4);
+        clearText.setVisibility(View.INVISIBLE);
         clearText.setEnabled(false);
-        clearButton.setVisibility(4);
+        clearButton.setVisibility(View.INVISIBLE);
         clearButton.setEnabled(false);
     }
 

@@ -19,8 +19,8 @@ class ClearTextTouchListener2 implements android.view.View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Index 2 of the compound drawables is the right-hand drawable, used as the clear icon.
         Drawable drawable = editTextFavouriteName.getCompoundDrawables()[2];
-        // Action 1 is ACTION_UP, so clearing happens on release.
-        if (drawable != null && event.getAction() == 1) {
+        // Clearing happens on release.
+        if (drawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             // The touch counts when x is within one icon width left of the right padding. For
             // example, width 300, padding 8 and icon 32 give x > 260.
             if (event.getX() > ((float) (editTextFavouriteName.getWidth() - editTextFavouriteName.getPaddingRight())) - drawable.getIntrinsicWidth()) {

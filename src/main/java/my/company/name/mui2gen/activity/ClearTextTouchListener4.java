@@ -22,8 +22,8 @@ class ClearTextTouchListener4
 	{
 		// a tap on the right-hand compound drawable clears the text
 		Drawable leftDrawable = editText.getCompoundDrawables()[2];
-		// Action 1 is ACTION_UP, so the text clears when the finger lifts, not when it lands.
-		if ((leftDrawable != null) && (event.getAction() == 1))
+		// The text clears when the finger lifts, not when it lands.
+		if ((leftDrawable != null) && (event.getAction() == MotionEvent.ACTION_UP))
 		{
 			int i = editText.getWidth();
 			int j = editText.getPaddingRight();

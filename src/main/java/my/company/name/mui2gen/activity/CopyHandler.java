@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,7 +20,7 @@ class CopyHandler extends Handler {
         // Code 64000 sets the after-sync-check flag before its own dialog is shown, and the close
         // button goes to CopyPrepareDialogCallback.
         if (mess.what == 64000) {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             ActivityUtils.afterSyncCheckPrefs.edit().putBoolean("keyFlagAfterSyncCheck", true).commit();
             DarkModeAlertDialog alertDialog = new DarkModeAlertDialog(activity);
             alertDialog.setMessage(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
@@ -27,10 +28,10 @@ class CopyHandler extends Handler {
                     new CopyPrepareDialogCallback(this,alertDialog));
             alertDialog.show();
         } else if (mess.what != 0) {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             // On success, commandBuffer[7] == -1 selects the side-2 guide dialog; any other value
             // opens the after menu.
             if (activity.commandBuffer[7] == -1) {

@@ -1,6 +1,7 @@
 package my.company.name.mui2gen.activity;
 
 import android.content.Intent;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -68,7 +69,7 @@ class DashboardHandler extends Handler
                 progressText.setText(Integer.toString(msg.arg1) + "/10\u4ef6");
             } else if (errorCode != 0) {
                 // NFC mission failed, set the tone "error" and show error message page
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 // Restores the main layout before alerting, since code 1 may have switched to the
                 // progress view.
                 dashboard.setContentView(R.layout.activity_nfc_touch_dashboard);
@@ -77,7 +78,7 @@ class DashboardHandler extends Handler
                 dashboard.showAlertDialog(NfcResponse.getErrorMessage(dashboard.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "OK"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // On success, msg.obj must be the AccountInfo sent by the task. Any other type
                 // throws ClassCastException when bundled.
                 final Intent intent = new Intent(dashboard, ActivityDashboardDetail.class);

@@ -1,6 +1,7 @@
 package my.company.name.mui2gen.activity;
 
 import android.content.Intent;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -19,10 +20,10 @@ class DashboardHandler2 extends Handler {
     public void handleMessage(Message mess) {
         // A nonzero what is a failure code from the worker; its text comes from MrResult.
         if (mess.what != 0) {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), mess.what));
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             Intent intent = new Intent(activity, ActivityNfcTouchToDashboardDetail.class);
             Bundle data = new Bundle();
             // On success mess.obj must be an AccountInfo or the cast throws; it reaches the detail

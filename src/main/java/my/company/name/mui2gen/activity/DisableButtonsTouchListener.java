@@ -20,16 +20,15 @@ class DisableButtonsTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event) 
 	{
-		// 0 is ACTION_DOWN and 1 is ACTION_UP; ACTION_CANCEL re-enables the buttons like ACTION_UP,
-		// and other actions leave the buttons as they are.
-		if ( event.getAction() == 0 )
+		// ACTION_CANCEL re-enables the buttons like ACTION_UP; other actions leave them as they are.
+		if ( event.getAction() == MotionEvent.ACTION_DOWN )
 		{
 			menu.dashboardButton.setEnabled(false);
 			menu.diagnosticButton.setEnabled(false);
 			menu.printReportButton.setEnabled(false);
 			menu.showReportButton.setEnabled(false);
 		}
-		else if ( event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL )
+		else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL )
 		{
 			menu.dashboardButton.setEnabled(true);
 			menu.diagnosticButton.setEnabled(true);

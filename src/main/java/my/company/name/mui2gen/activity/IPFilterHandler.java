@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 
@@ -17,11 +18,11 @@ class IPFilterHandler extends Handler {
         // A nonzero what is a failure code shown in an alert. Zero saves the filter settings.
         if (message.what != 0) {
             // Show the error.
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             String msg = MrResult.getFailureMessage(filter.getApplicationContext(), message.what);
             filter.showAlertDialog(msg);
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 
             boolean bChecked = filter.ipFilterCombine.equals("0.0.0.0") ? false : true;
             // keyArray[7] selects which switch and content keys are written.

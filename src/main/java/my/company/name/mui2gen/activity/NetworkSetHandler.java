@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 
@@ -18,11 +19,11 @@ class NetworkSetHandler extends Handler {
         // reports success.
         if (message.what != 0) {
             // Show the error.
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             String msg = MrResult.getFailureMessage(set.getApplicationContext(), message.what);
             set.showAlertDialog(msg);
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             set.showSuccessDialog();
         }
     }

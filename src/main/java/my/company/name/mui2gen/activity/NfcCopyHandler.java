@@ -1,6 +1,7 @@
 package my.company.name.mui2gen.activity;
 
 import android.content.Intent;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -33,12 +34,12 @@ class NfcCopyHandler
 			{
 				// 95 and 90 are ToneGenerator tone types: both failure paths use 95, and success
 				// uses 90.
-				ActivityUtils.toneGenerator.startTone(95);
+				ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
 				activity.showSyncEnquireDialog();
 			}
 			else if ( errCode != 0 )
 			{
-				ActivityUtils.toneGenerator.startTone(95);
+				ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
 				activity.showAlert
 				( 
 					NfcResponse.getErrorMessage
@@ -50,7 +51,7 @@ class NfcCopyHandler
 			}
 			else
 			{
-				ActivityUtils.toneGenerator.startTone(90);
+				ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 				
 				// If a second side is needed, the user is prompted for it; otherwise the copy
 				// parameters go on to the after-copy menu.

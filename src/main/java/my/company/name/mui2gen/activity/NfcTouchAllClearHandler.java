@@ -1,6 +1,7 @@
 package my.company.name.mui2gen.activity;
 
 import android.content.SharedPreferences;
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -29,13 +30,13 @@ class NfcTouchAllClearHandler extends Handler
         // 계정 초기화 실패 처리 코드값
         if (msgCode != 0)
         {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), msgCode));
         }
         else
         {
             // 성공처리를 했으므로, 각 계정별 SharedPreferences 값들 초기화하기
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             activity.showAlertDialog(activity.getResources().getString(R.string.str_body_msg_success));
             // 첫번째 배열위치 [i]은 사용자 계정 번호
             for (int i= 1; i<= 10; i++)

@@ -3,6 +3,7 @@ package my.company.name.mui2gen.activity;
 import my.company.name.mui2gen.dialog.AccountMode;
 
 import android.content.SharedPreferences;
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -27,13 +28,13 @@ class NfcTouchMultiAllHandler extends Handler
         // 실패 처리 코드값
         if(msgCode!=0)
         {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             activity.showAlertDialog(MrResult.getFailureMessage(activity.getApplicationContext(), msgCode));
         }
         else
         {
             // 멀티 계정모드로 진입
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             // 계정설정 모드를 멀티 계정으로 유지
             ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
             // The mode is stored as an enum ordinal, so reordering AccountMode would change what

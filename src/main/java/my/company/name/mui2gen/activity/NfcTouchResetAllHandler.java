@@ -1,6 +1,7 @@
 package my.company.name.mui2gen.activity;
 
 import android.content.SharedPreferences;
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -34,13 +35,13 @@ class NfcTouchResetAllHandler extends Handler
                 {
                     // Failure uses tone 95 and success uses tone 90, the same pair as the other
                     // result handlers.
-                    ActivityUtils.toneGenerator.startTone(95);
+                    ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                     activity.showAlertDialog(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
                 }
                 else
                 {
                     // 성공처리를 했으므로, 각 계정별 SharedPreferences 값들 초기화하기
-                    ActivityUtils.toneGenerator.startTone(90);
+                    ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                     activity.showAlertDialog(activity.getResources().getString(R.string.str_body_msg_success));
                     // Only user rows 1 to 10 are reset, and row 0 is left untouched. The password
                     // for row i comes from passwords[i-1], so that array needs at least 10

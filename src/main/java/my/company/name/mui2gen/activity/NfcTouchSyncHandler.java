@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ class NfcTouchSyncHandler extends Handler
             if(msgCode!=0)
             {
                 // 해당 오류 코드에 맞는 안드로이드 리소스 문자열 구하기와 처리텍스트 보내기
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 activity.showAlertDialog(NfcResponse.getErrorMessage(activity.getApplicationContext(), msgCode));
             }
             else
@@ -42,7 +43,7 @@ class NfcTouchSyncHandler extends Handler
                 // On success the sync count and NFC serial are committed first, then the
                 // after-sync flag is set, and only then is completion shown. Each commit is
                 // synchronous.
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // 싱크횟수 값 최종 기록하기
                 ActivityUtils.syncCountPrefs.edit().putInt("keySyncCount", ActivityUtils.syncCount).commit();
                 ActivityUtils.nfcSerialPrefs.edit().putString("keyNfcSerialNumber", ActivityUtils.nfcSerialNumber).commit();

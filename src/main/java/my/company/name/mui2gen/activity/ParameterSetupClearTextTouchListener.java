@@ -19,8 +19,8 @@ class ParameterSetupClearTextTouchListener implements android.view.View.OnTouchL
     public boolean onTouch(View v, MotionEvent event) {
         // Index 2 of the compound drawables is the right-hand drawable, used as the clear icon.
         Drawable drawable = editTextFavouriteName.getCompoundDrawables()[2];
-        // Action 1 is ACTION_UP, so the text clears when the finger lifts, not on press.
-        if (drawable != null && event.getAction() == 1) {
+        // The text clears when the finger lifts, not on press.
+        if (drawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             // The touch is on the icon when x is within one icon width left of the right padding.
             // For example, width 400, padding 10 and icon 40 give x > 350.
             if (event.getX() > ((float) (editTextFavouriteName.getWidth() - editTextFavouriteName.getPaddingRight())) - drawable.getIntrinsicWidth()) {

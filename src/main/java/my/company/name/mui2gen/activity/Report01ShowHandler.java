@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ class Report01ShowHandler extends Handler {
         // dialog's close callback wakes the worker.
         if (message.what != 0) {
             // Show the error.
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             // For example, what 26 shows as "Error: 0x1a".
             Toast.makeText(show, "Error: 0x" + Integer.toHexString(message.what), Toast.LENGTH_LONG).show();
             DarkModeAlertDialog errorDialog = new DarkModeAlertDialog(show);
@@ -31,7 +32,7 @@ class Report01ShowHandler extends Handler {
             errorDialog.setButton(show.getResources().getString(R.string.str_option_msg_close), new Report01ShowErrorCloseCallback(this, errorDialog));
             errorDialog.show();
         } else {
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             // On success the worker is still waiting, so this dialog's close callback must notify
             // the lock.
             DarkModeAlertDialog notifyDialog = new DarkModeAlertDialog(show);

@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ class Report04PrintHandler extends Handler {
         int returnCode = message.what;
 
         if (returnCode != 0) {
-            ActivityUtils.toneGenerator.startTone(95);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
             StringBuilder sb = new StringBuilder("Error: 0x");
             // Hex with no padding, e.g. 31 shows as "Error: 0x1f" and -1 as "Error: 0xffffffff".
             sb.append(Integer.toHexString(returnCode));
@@ -41,7 +42,7 @@ class Report04PrintHandler extends Handler {
             dialog.show();
         } else {
             // Zero code: success tone and dialog; closing it lets the task finish this screen.
-            ActivityUtils.toneGenerator.startTone(90);
+            ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
             DarkModeAlertDialog dialog = new DarkModeAlertDialog(activity);
             dialog.setMessage(activity.getResources().getString(R.string.str_text_ready_to_print_error_history_report));
             dialog.setButton(activity.getResources().getString(R.string.str_option_msg_close),

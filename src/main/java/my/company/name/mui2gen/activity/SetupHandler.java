@@ -3,6 +3,7 @@ package my.company.name.mui2gen.activity;
 import my.company.name.mui2gen.dialog.AccountMode;
 
 import android.content.SharedPreferences;
+import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -38,11 +39,11 @@ class SetupHandler extends Handler
             // writes them.
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // The mode is stored as an enum ordinal, so reordering AccountMode constants
                 // changes what saved values mean.
                 ActivityUtils.appAccountMode = AccountMode.NO_ACCOUNT.ordinal();
@@ -56,11 +57,11 @@ class SetupHandler extends Handler
             // Check whether is SINGLE ACCOUNT
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // Same as mission 7 except that SINGLE_MODE is stored.
                 ActivityUtils.appAccountMode = AccountMode.SINGLE_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
@@ -71,13 +72,13 @@ class SetupHandler extends Handler
             // Check whether is MULTI ACCOUNT ALL
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 // On failure no user row is saved, even though SetupTask already sent the table
                 // contents.
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // Missions 9 and 10 both store MULTI_MODE.
                 ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
@@ -127,11 +128,11 @@ class SetupHandler extends Handler
             // Check whether is MULTI ACCOUNT
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 ActivityUtils.appAccountMode = AccountMode.MULTI_ACCOUNT.ordinal();
                 ActivityUtils.accountModePrefs.edit().putInt("keyAppAccountMode", ActivityUtils.appAccountMode).commit();
                 Log.e("ActNfcTouchSetup", "varAppAccountMode=" + ActivityUtils.appAccountMode);
@@ -195,33 +196,33 @@ class SetupHandler extends Handler
             // Missions 11 and 12 both end in onNetworkSet and store nothing here.
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 
                 setup.onNetworkSet();
             }
         } else if (setup.targetMission == 12) {
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 
                 setup.onNetworkSet();
             }
         } else if (setup.targetMission == 13) {
             if (errorCode != 0) {
                 // NFC mission failed, set the tone "error"
-                ActivityUtils.toneGenerator.startTone(95);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
                 setup.showAlert(NfcResponse.getErrorMessage(setup.getApplicationContext(), errorCode));
             } else {
                 // NFC mission successfully, set the tone "ok"
-                ActivityUtils.toneGenerator.startTone(90);
+                ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
                 // The ipFilterId ordinal indexes both key arrays. ipFilterSwitchKeys and
                 // ipFilterContentKeys must therefore stay in the same order as its constants.
                 Log.e("ActNfcTouchSetup", "ipFilterId=" + setup.ipFilterId.ordinal());
