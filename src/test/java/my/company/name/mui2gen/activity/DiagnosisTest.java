@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import copier.Copier;
 import my.company.name.mui2gen.R;
 
-/** Diagnosis (issue 11): the touch, the fault mapping, the fault guides and the dealer call. */
+/** Diagnosis: the touch, the fault mapping, the fault guides and the dealer call. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisTest {
 

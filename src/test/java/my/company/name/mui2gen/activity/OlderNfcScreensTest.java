@@ -33,7 +33,7 @@ import my.company.name.mui2gen.dialog.OriginalType;
 import my.company.name.mui2gen.dialog.PrintScheduleMode;
 import my.company.name.mui2gen.dialog.TrayType;
 
-/** The older NFC screens (issue 14): copy, sync, setup and dashboard through MissionRunner. */
+/** The older NFC screens: copy, sync, setup and dashboard through MissionRunner. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderNfcScreensTest {
 
