@@ -18,9 +18,9 @@ class AccountSetFreeWorkerRunnable implements Runnable {
         // as msg.what, where 0 means success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.nfcUtils = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray, activity);
+            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
-            msg.what = activity.nfcUtils.retries;
+            msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
@@ -28,7 +28,7 @@ class AccountSetFreeWorkerRunnable implements Runnable {
                 activity.lock.wait();
             }
             // Finishes only on success; on a failure code the activity stays open.
-            if (activity.nfcUtils.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 activity.finish();
             }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToAccountMultiAll extends Activity {
     ActivityLifecycleHelper nfcHelper;
-    MrResult nfcUtils;
+    MrResult result;
     byte[] commandArray;
     Intent intent;
     Object lock;

@@ -26,7 +26,7 @@ import my.company.name.mui2gen.result.MrResult;
  */
 public class ActivityNfcTouchToAccountSetFree extends Activity {
     ActivityLifecycleHelper nfcHelper;
-    MrResult nfcUtils;
+    MrResult result;
     Object lock;
     byte[] commandArray;
     Intent intent;

@@ -30,7 +30,7 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
     private Runnable missionRunnable;
     Object lock;
     Handler handler;
-    MrResult errorMessages;
+    MrResult result;
     Thread missionThread = null;
     int retryDelayMs = 200;
     int intervalMs = 200;

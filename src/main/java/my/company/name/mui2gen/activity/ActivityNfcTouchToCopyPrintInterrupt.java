@@ -35,14 +35,14 @@ public class ActivityNfcTouchToCopyPrintInterrupt extends Activity
 	byte[] keyArray;
 
 	/**
-	 * The timing fields and nfcMessages are not read anywhere in this class.
+	 * The timing fields and result are not read anywhere in this class.
 	 */
 	int shortDelay = 200;
 	int retryDelay = 200;
 	int timeout = 800;
 
 	Handler handler;
-	MrResult nfcMessages;
+	MrResult result;
 	/**
 	 * Set in onCreate to the most recently created instance; onDestroy does not clear it.
 	 */

@@ -34,13 +34,13 @@ public class ActivityNfcTouchToDashboard extends Activity {
 	byte[] keyArray;
 
 	/**
-	 * The timing fields and nfcMessages are not read anywhere in this class.
+	 * The timing fields and result are not read anywhere in this class.
 	 */
 	int shortDelay = 200;
 	int retryDelay = 200;
 	int timeout = 800;
 
-	MrResult nfcMessages;
+	MrResult result;
 
 	final void showAlertDialog(String msg) {
 		final Dialog mod = new Dialog(this, R.style.dialog);

@@ -569,18 +569,18 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 					MrResult tempNfcMrResult = nfcAccountService.readDiagnosis(intent, nfcReader,
 							waitStepMs, pollDelayMs, timeoutMs, commandSequence,
 							ActivityNfcTouchToDiagnosis.this);
-					// When retries is 65029 and success is true, retries is reset to 0 so the
-					// result is handled by the retries == 0 branch below. With success false, the
+					// When resultCode is 65029 and success is true, resultCode is reset to 0 so the
+					// result is handled by the resultCode == 0 branch below. With success false, the
 					// value is kept and the result ends in the failure dialog.
-					if (tempNfcMrResult.retries == 65029) {
+					if (tempNfcMrResult.resultCode == 65029) {
 						if (tempNfcMrResult.success) {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case1");
-							// 将 MrResult.retries 置零
-							tempNfcMrResult.retries = 0;
+							// 将 MrResult.resultCode 置零
+							tempNfcMrResult.resultCode = 0;
 						} else {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case2");
 						}
-					} else if (tempNfcMrResult.retries == 0) {
+					} else if (tempNfcMrResult.resultCode == 0) {
 						if (tempNfcMrResult.success) {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case3");
 						} else {
@@ -593,7 +593,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case6");
 						}
 					}
-					if (tempNfcMrResult.retries == 0) {
+					if (tempNfcMrResult.resultCode == 0) {
 						ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 						NotificationManager notification = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 						// Every completed read removes the earlier notification with id 547, so at
@@ -616,21 +616,21 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 							notification.notify(547, notify2);
 						} else {
 							// 将状态与代码转换为故障代码
-							tempNfcMrResult.text = toFaultCode(tempNfcMrResult.status,
+							tempNfcMrResult.faultCode = toFaultCode(tempNfcMrResult.status,
 									tempNfcMrResult.code);
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,tempNfcMrResult.mrFaultCode = "
-									+ tempNfcMrResult.text);
+									+ tempNfcMrResult.faultCode);
 							// This code and the two checked below never come from the mapping
 							// table, only from the fallback. For example, status 93 with code 912
 							// gives "093-912".
-							if (tempNfcMrResult.text.equals("093-912")) {
+							if (tempNfcMrResult.faultCode.equals("093-912")) {
 								Log.d("MyLog", "ActivityNfcTouchToDiagnosis,MFP Toner Empty");
 								diagnosisFlipper.setDisplayedChild(0);
 								Intent intentMachineTonerEmpty = new Intent(ActivityNfcTouchToDiagnosis.this,
 										ActivityFaultTonerEmptyExchange.class);
 								startActivity(intentMachineTonerEmpty);
-							} else if (tempNfcMrResult.text.equals("093-400")
-									|| tempNfcMrResult.text.equals("093-406")) {
+							} else if (tempNfcMrResult.faultCode.equals("093-400")
+									|| tempNfcMrResult.faultCode.equals("093-406")) {
 								Log.d("MyLog", "ActivityNfcTouchToDiagnosis,MFP Toner Near Empty");
 								// 切换到碳粉即将用尽的页面
 								diagnosisFlipper.setDisplayedChild(1);
@@ -649,7 +649,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 								Notification notify3 = builder.build();
 								notification.notify(547, notify3);
 							} else {
-								int tempVarFaultCodeLength = tempNfcMrResult.text.length();
+								int tempVarFaultCodeLength = tempNfcMrResult.faultCode.length();
 								Log.d("MyLog", "ActivityNfcTouchToDiagnosis,tempVarFaultCodeLength = "
 										+ tempVarFaultCodeLength);
 								// 三位长的故障代码（如 "A-1"）由客户处理，其余需要重启机器
@@ -666,7 +666,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 											ActivityFaultRebootMachine.class);
 								}
 								Bundle bundle = new Bundle();
-								bundle.putString("fault code", tempNfcMrResult.text);
+								bundle.putString("fault code", tempNfcMrResult.faultCode);
 								intentMachineReboot.putExtras(bundle);
 								startActivity(intentMachineReboot);
 							}
@@ -674,8 +674,8 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 					} else {
 						// 读取失败，播放提示音并显示错误信息
 						ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_CALLDROP_LITE);
-						// retries is non-zero here and selects the failure message.
-						showNfcAlertDialog(MrResult.getFailureMessage(getApplicationContext(), tempNfcMrResult.retries));
+						// resultCode is non-zero here and selects the failure message.
+						showNfcAlertDialog(MrResult.getFailureMessage(getApplicationContext(), tempNfcMrResult.resultCode));
 						return;
 					}
 				} catch (Exception e) {

@@ -24,7 +24,7 @@ public class ActivityNfcTouchToReport03Show extends Activity {
     ActivityLifecycleHelper nfcReader;
     Handler uiHandler;
     Object lock;
-    MrResult errorText;
+    MrResult result;
     byte[] commandBytes;
     Thread missionThread = null;
     private Runnable missionTask;

@@ -18,9 +18,9 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
         // msg.what carries the result code, 0 for success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.nfcMessages = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
+            activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
             Message msg = activity.handler.obtainMessage();
-            msg.what = activity.nfcMessages.retries;
+            msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
@@ -29,7 +29,7 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
                 activity.lock.wait();
             }
             // Finishes only on success; after a failure code the activity stays open.
-            if (activity.nfcMessages.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 activity.finish();
             }
         } catch (Exception e) {

@@ -18,9 +18,9 @@ class CopyWorkerRunnable implements Runnable {
         // CopyHandler, 0 meaning success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.errorMessages = nfcAccountService.runCopy(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
+            activity.result = nfcAccountService.runCopy(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
             Message msg = activity.handler.obtainMessage();
-            msg.what = activity.errorMessages.retries;
+            msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
@@ -29,7 +29,7 @@ class CopyWorkerRunnable implements Runnable {
                 activity.lock.wait();
             }
             // Finishes only on success; after a failure code the activity stays open.
-            if (activity.errorMessages.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 activity.finish();
             }
         } catch (Exception e) {

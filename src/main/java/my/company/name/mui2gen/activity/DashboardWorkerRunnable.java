@@ -16,13 +16,13 @@ class DashboardWorkerRunnable implements Runnable {
     @Override
     public void run() {
         // Reads account info over NFC off the UI thread; msg.what carries the result code and
-        // msg.obj the options that DashboardHandler2 casts to AccountInfo.
+        // msg.obj the accountInfo that DashboardHandler2 casts to AccountInfo.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.nfcMessages = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
+            activity.result = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
             Message msg = activity.handler.obtainMessage();
-            msg.what = activity.nfcMessages.retries;
-            msg.obj = activity.nfcMessages.options;
+            msg.what = activity.result.resultCode;
+            msg.obj = activity.result.accountInfo;
             activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
@@ -32,7 +32,7 @@ class DashboardWorkerRunnable implements Runnable {
                 activity.lock.wait();
             }
             // Finishes only when the result code was 0.
-            if (activity.nfcMessages.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 Log.e("MyLog", "ActivityNfcTouchToDashboard,error3");
                 activity.finish();
             }

@@ -25,7 +25,7 @@ class IPFilterSendRunnable implements Runnable {
             // Send handler.
             Message message = filter.handler.obtainMessage();
             // what carries the result code, and the handler treats 0 as success.
-            message.what = filter.result.retries;
+            message.what = filter.result.resultCode;
             filter.handler.sendMessage(message);
 
             // Wait for user confirmation.
@@ -35,7 +35,7 @@ class IPFilterSendRunnable implements Runnable {
             }
 
             // Only a successful send closes the screen. On error it stays open.
-            if (filter.result.retries == 0)
+            if (filter.result.resultCode == 0)
                 filter.finish();
         } catch (Exception e) {
             CrashReporter.getInstance().handleException(Thread.currentThread(), e);

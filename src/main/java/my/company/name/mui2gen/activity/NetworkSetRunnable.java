@@ -25,7 +25,7 @@ class NetworkSetRunnable implements Runnable {
             // Send handler.
             Message message = set.handler.obtainMessage();
             // what carries the result code, and the handler treats 0 as success.
-            message.what = set.result.retries;
+            message.what = set.result.resultCode;
             set.handler.sendMessage(message);
 
             // Wait for user confirmation.
@@ -35,7 +35,7 @@ class NetworkSetRunnable implements Runnable {
             }
 
             // Only a successful send closes the screen.
-            if (set.result.retries == 0)
+            if (set.result.resultCode == 0)
                 set.finish();
         } catch (Exception e) {
             CrashReporter.getInstance().handleException(Thread.currentThread(), e);

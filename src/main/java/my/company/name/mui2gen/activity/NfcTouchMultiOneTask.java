@@ -23,23 +23,23 @@ class NfcTouchMultiOneTask implements Runnable
             NfcAccountService nfcAccountService = new NfcAccountService();
 
             // 백그라운드 쓰레드에서 실제 명령 전송 코드 호출하기
-            activity.nfcUtils = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray,  activity);
+            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray,  activity);
 
             // 핸들러에 태스크 수행 결과 코드값을 넘김
             Message msg = activity.handler.obtainMessage();
-            // The retries field is sent as the result code, and 0 means success to the handler.
-            msg.what = activity.nfcUtils.retries;
+            // The result code is sent as the message's what, and 0 means success to the handler.
+            msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);
 
             // 사용자가 처리결과 팝업창의 확인 버튼을 눌러 알림을 줄 때까지 이 쓰레드는 대기함.
             synchronized (activity.lock)
             {
                 // Blocks until a dialog listener notifies on the same lock. The activity finishes
-                // only when retries is 0.
+                // only when resultCode is 0.
                 activity.lock.wait();
             }
             // 작업완료면,
-            if(activity.nfcUtils.retries == 0)
+            if(activity.result.resultCode == 0)
                 activity.finish();
         }
         catch (Exception e)

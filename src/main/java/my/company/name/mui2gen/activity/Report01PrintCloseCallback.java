@@ -13,7 +13,7 @@ class Report01PrintCloseCallback implements ConfirmCallback {
     }
 
     /**
-     * Wakes the print worker after an error. retries is nonzero here, so the screen stays open.
+     * Wakes the print worker after an error. resultCode is nonzero here, so the screen stays open.
      */
     @Override
     public void onConfirm() {

@@ -25,7 +25,7 @@ class Report01PrintRunnable implements Runnable {
             // Send handler.
             Message message = print.handler.obtainMessage();
             // what carries the result code, and the handler treats 0 as success.
-            message.what = print.result.retries;
+            message.what = print.result.resultCode;
             print.handler.sendMessage(message);
 
             // Wait for user confirmation.
@@ -35,7 +35,7 @@ class Report01PrintRunnable implements Runnable {
             }
 
             // Only a successful request closes the screen.
-            if (print.result.retries == 0)
+            if (print.result.resultCode == 0)
                 print.finish();
         } catch (Exception e) {
             CrashReporter.getInstance().handleException(Thread.currentThread(), e);

@@ -13,7 +13,7 @@ class Report01ShowErrorCloseCallback implements ConfirmCallback {
     }
 
     /**
-     * Wakes the read worker after an error. retries is nonzero, so no viewer opens.
+     * Wakes the read worker after an error. resultCode is nonzero, so no viewer opens.
      */
     @Override
     public void onConfirm() {

@@ -28,9 +28,9 @@ class Report01ShowRunnable implements Runnable {
             // Send handler.
             Message message = show.handler.obtainMessage();
             // what carries the result code, and the handler treats 0 as success.
-            message.what = show.result.retries;
-            message.obj = "Read success\nResult, Function \u201cShake Hand\u201d\n\n" + show.result.label +
-                    "\n\nResult, Function \u201cReport Show\u201d, Device Information\n\n" + show.result.note;
+            message.what = show.result.resultCode;
+            message.obj = "Read success\nResult, Function \u201cShake Hand\u201d\n\n" + show.result.handshakeHex +
+                    "\n\nResult, Function \u201cReport Show\u201d, Device Information\n\n" + show.result.reportHex;
             show.handler.sendMessage(message);
 
             // Wait for user confirmation.
@@ -39,7 +39,7 @@ class Report01ShowRunnable implements Runnable {
                 show.lock.wait();
             }
 
-            if (show.result.retries == 0) {
+            if (show.result.resultCode == 0) {
                 Intent intent = new Intent(show, ReportShow01Activity.class);
                 Bundle bundle = new Bundle();
                 // The payload travels as a Serializable extra under this key, so the viewer must

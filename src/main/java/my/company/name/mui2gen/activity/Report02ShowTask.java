@@ -29,21 +29,21 @@ class Report02ShowTask implements Runnable {
                     activity.timeoutMs, activity.waitMs,
                     activity.keyArray, activity);
             Message msg = activity.handler.obtainMessage();
-            // The retries field doubles as the return code: 0 means success, anything else is
+            // The resultCode field is the return code: 0 means success, anything else is
             // shown as an error.
-            msg.what = activity.result.retries;
+            msg.what = activity.result.resultCode;
             StringBuilder builder = new StringBuilder("Read success");
             builder.append("\n");
             builder.append("Result, Function \u201cShake Hand\u201d");
             builder.append("\n");
             builder.append("\n");
-            builder.append(activity.result.label);
+            builder.append(activity.result.handshakeHex);
             builder.append("\n");
             builder.append("\n");
             builder.append("Result, Function \u201cReport Show\u201d, Device Information");
             builder.append("\n");
             builder.append("\n");
-            builder.append(activity.result.note);
+            builder.append(activity.result.reportHex);
             msg.obj = builder.toString();
             activity.handler.sendMessage(msg);
 
@@ -54,7 +54,7 @@ class Report02ShowTask implements Runnable {
 
             // Only a zero code opens the report screen with the payload; otherwise the activity
             // stays open.
-            if (activity.result.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 Intent intent = new Intent(activity, ReportShow02Activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("keyReportShow02Buffer", activity.result.payload);

@@ -24,29 +24,29 @@ class Report03ShowTask implements Runnable {
         // Function "Shake Hand" + "Report Show"
         try {
             NfcAccountService nfc = new NfcAccountService();
-            // errorText holds the whole service result, including retries, label, note and
+            // result holds the whole service result, including resultCode, handshakeHex, reportHex and
             // payload.
-            activity.errorText = nfc.requestReportShow(activity.lastIntent,
+            activity.result = nfc.requestReportShow(activity.lastIntent,
                     activity.nfcReader,
                     activity.shortDelayMs, activity.shortIntervalMs,
                     activity.longDelayMs, activity.longIntervalMs,
                     activity.commandBytes, activity);
             Message msg = activity.uiHandler.obtainMessage();
-            // The retries field doubles as the return code: 0 means success, anything else is
+            // The resultCode field is the return code: 0 means success, anything else is
             // shown as an error.
-            msg.what = activity.errorText.retries;
+            msg.what = activity.result.resultCode;
             StringBuilder builder = new StringBuilder("Read success");
             builder.append("\n");
             builder.append("Result, Function \u201cShake Hand\u201d");
             builder.append("\n");
             builder.append("\n");
-            builder.append(activity.errorText.label);
+            builder.append(activity.result.handshakeHex);
             builder.append("\n");
             builder.append("\n");
             builder.append("Result, Function \u201cReport Show\u201d, Device Information");
             builder.append("\n");
             builder.append("\n");
-            builder.append(activity.errorText.note);
+            builder.append(activity.result.reportHex);
             msg.obj = builder.toString();
             activity.uiHandler.sendMessage(msg);
 
@@ -57,10 +57,10 @@ class Report03ShowTask implements Runnable {
 
             // Only a zero code opens the report screen with the payload; otherwise the activity
             // stays open.
-            if (activity.errorText.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 Intent intent = new Intent(activity, ReportShow03Activity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("keyReportShow03Buffer", activity.errorText.payload);
+                bundle.putSerializable("keyReportShow03Buffer", activity.result.payload);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 activity.finish();

@@ -21,14 +21,14 @@ class Report04PrintTask implements Runnable {
     public void run() {
         try {
             NfcAccountService nfc = new NfcAccountService();
-            activity.errorText = nfc.requestReportPrint(activity.lastIntent, activity.nfcReader,
+            activity.result = nfc.requestReportPrint(activity.lastIntent, activity.nfcReader,
                     activity.shortDelayMs, activity.shortIntervalMs,
                     activity.longDelayMs, activity.commandBytes,
                     activity);
 
             Message msg = activity.uiHandler.obtainMessage();
-            // The retries field doubles as the return code; 0 means success.
-            msg.what = activity.errorText.retries;
+            // The resultCode field is the return code; 0 means success.
+            msg.what = activity.result.resultCode;
             activity.uiHandler.sendMessage(msg);
 
             synchronized (activity.lock) {
@@ -36,7 +36,7 @@ class Report04PrintTask implements Runnable {
             }
 
             // Success closes this screen; on error it stays open.
-            if (activity.errorText.retries == 0) {
+            if (activity.result.resultCode == 0) {
                 activity.finish();
             }
 

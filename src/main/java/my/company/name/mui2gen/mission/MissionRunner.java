@@ -50,7 +50,7 @@ public class MissionRunner {
      */
     public NfcResponse syncAccounts(Intent intent, ActivityLifecycleHelper helper) {
         MrResult result = service.readSync(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, new byte[] {0x01, 0x02, 0x05, 0x09, 0x00}, null);
-        if (result.retries == 0) {
+        if (result.resultCode == 0) {
             byte[] data = result.payload;
             MediaSize[] sizes = new MediaSize[data[2]];
             for (int i = 0; i < sizes.length; i++) {
@@ -145,8 +145,8 @@ public class MissionRunner {
     public NfcResponse readFaultState(Intent intent, ActivityLifecycleHelper helper) {
         MrResult result = service.readDiagnosis(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, new byte[] {0x01, 0x02, 0x05, 0x04, 0x00}, null);
         // A critical fault (0xFE05) that comes with its fault code is a good read.
-        if (result.retries == 0xFE05 && result.success) {
-            result.retries = 0;
+        if (result.resultCode == 0xFE05 && result.success) {
+            result.resultCode = 0;
         }
         NfcResponse response = toResponse(result);
         if (!result.success) {
@@ -167,12 +167,12 @@ public class MissionRunner {
 
     private static NfcResponse toResponse(MrResult result) {
         NfcResponse response = new NfcResponse();
-        response.errorCode = result.retries;
-        response.valid = (result.retries == 0);
-        response.sessionInfo = result.options;
+        response.errorCode = result.resultCode;
+        response.valid = (result.resultCode == 0);
+        response.sessionInfo = result.accountInfo;
         response.payload = result.payload;
         response.payloadLength = (result.payload == null) ? 0 : result.payload.length;
-        response.message = result.text;
+        response.message = result.faultCode;
         return response;
     }
 

@@ -10,7 +10,7 @@ import my.company.name.mui2gen.dialog.AccountInfo;
 
 /**
  * Serializable holder with public fields and no checks. Writing it with ObjectOutputStream throws
- * NotSerializableException if options holds an AccountInfo that is not Serializable.
+ * NotSerializableException if accountInfo holds an AccountInfo that is not Serializable.
  */
 public class MrResult implements Serializable {
     /**
@@ -18,15 +18,15 @@ public class MrResult implements Serializable {
      */
     private static final Boolean debugLog = true;
     public  int              code;
-    public  String           note;
-    public  AccountInfo      options = null;
-    public  String           text;
+    public  String           reportHex;
+    public  AccountInfo      accountInfo = null;
+    public  String           faultCode;
     public  int              length  = 0;
     public  byte[]           payload = null;
     public  int              count   = 0;
     public  int              status  = 0;
-    public  int              retries = 0;
-    public  String           label;
+    public  int              resultCode = 0;
+    public  String           handshakeHex;
     public  boolean          success = false;
     public  String           detail;
     public  boolean          finished = false;

@@ -19,7 +19,7 @@ import my.company.name.mui2gen.nfc.model.WriteResult;
 
 /**
  * One request/answer exchange with the copier over the tag of the touch intent. Every job sends
- * the frame its screen built, unchanged, and gets the copier's result code back in retries
+ * the frame its screen built, unchanged, and gets the copier's result code back in resultCode
  * (0 = OK, else a code known to MrResult.getFailureMessage).
  *
  * Request: 01 02 LEN FUNC 00 DATA..., LEN = the whole frame length.
@@ -75,7 +75,7 @@ public class NfcAccountService {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
 
-    /** Account counters, FUNC 0x05: options holds the AccountInfo when retries is 0. */
+    /** Account counters, FUNC 0x05: accountInfo holds the AccountInfo when resultCode is 0. */
     public MrResult readAccountInfo(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, byte[] frame, Activity activity) {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
@@ -85,12 +85,12 @@ public class NfcAccountService {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
 
-    /** Sync of the pairing state, FUNC 0x09: payload holds counter, trays and serial when retries is 0. */
+    /** Sync of the pairing state, FUNC 0x09: payload holds counter, trays and serial when resultCode is 0. */
     public MrResult readSync(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, byte[] frame, Activity activity) {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
 
-    /** Report show, FUNC 0x07: payload holds the report when retries is 0. */
+    /** Report show, FUNC 0x07: payload holds the report when resultCode is 0. */
     public MrResult requestReportShow(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, int payloadTimeoutMs, byte[] frame, Activity activity) {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, payloadTimeoutMs);
     }
@@ -129,9 +129,9 @@ public class NfcAccountService {
             if (answer[3] != frame[3] || length < DATA_OFFSET || length > answer.length) {
                 throw new NfcFailure(BAD_RESPONSE);
             }
-            result.retries = readShort(answer, RESULT_OFFSET);
+            result.resultCode = readShort(answer, RESULT_OFFSET);
             result.payload = Arrays.copyOfRange(answer, DATA_OFFSET, length);
-            result.label = hex.toString();
+            result.handshakeHex = hex.toString();
             byte[] data = result.payload;
 
             switch (frame[3]) {
@@ -141,13 +141,13 @@ public class NfcAccountService {
                         result.status = readShort(data, 0);
                         result.code = readShort(data, 2);
                         result.success = (result.status != 0 || result.code != 0);
-                    } else if (result.retries == 0) {
+                    } else if (result.resultCode == 0) {
                         throw new NfcFailure(BAD_RESPONSE);
                     }
                     break;
                 case 0x05:
                     // 10 x {used BE16, max BE16} for accounts 01..10, then the two pie totals BE32.
-                    if (result.retries == 0) {
+                    if (result.resultCode == 0) {
                         if (data.length < 48) {
                             throw new NfcFailure(BAD_RESPONSE);
                         }
@@ -159,13 +159,13 @@ public class NfcAccountService {
                         }
                         info.firstSlice = (readShort(data, 40) << 16) | readShort(data, 42);
                         info.secondSlice = (readShort(data, 44) << 16) | readShort(data, 46);
-                        result.options = info;
+                        result.accountInfo = info;
                     }
                     break;
                 case 0x07:
                     // The answer holds the report size BE16; the report itself is longer than one
                     // answer can be, so it is read from the P1 = 0x40 area, 15 blocks per call.
-                    if (result.retries == 0) {
+                    if (result.resultCode == 0) {
                         if (data.length < 2) {
                             throw new NfcFailure(BAD_RESPONSE);
                         }
@@ -182,24 +182,24 @@ public class NfcAccountService {
                             System.arraycopy(chunk, 0, report, block * 16, chunk.length);
                         }
                         result.payload = Arrays.copyOf(report, size);
-                        result.note = reportHex.toString();
+                        result.reportHex = reportHex.toString();
                     }
                     break;
                 case 0x09:
                     // counter BE16, tray count, one size code per tray, then the serial.
-                    if (result.retries == 0 && (data.length < 3 || data.length < 3 + data[2])) {
+                    if (result.resultCode == 0 && (data.length < 3 || data.length < 3 + data[2])) {
                         throw new NfcFailure(BAD_RESPONSE);
                     }
                     break;
             }
         } catch (NfcFailure failure) {
-            result.retries = failure.code;
+            result.resultCode = failure.code;
         } catch (Exception e) {
             Log.d("MyLog", "NfcAccountService," + e.toString());
-            result.retries = EXCEPTION;
+            result.resultCode = EXCEPTION;
         }
 
-        Log.d("MyLog", "NfcAccountService,retries=0x" + Integer.toHexString(result.retries));
+        Log.d("MyLog", "NfcAccountService,resultCode=0x" + Integer.toHexString(result.resultCode));
         return result;
     }
 

@@ -136,7 +136,7 @@ public class DashboardTest {
     public void answerBecomesAccountInfoOrItsErrorText() {
         Intent tag = Screens.tag(TagTechnology.ISO_DEP);
         NfcAccountService service = new NfcAccountService();
-        assertEquals(0, service.requestReportPrint(tag, null, 0, 0, 0, new byte[] {1, 2, 6, 8, 0, 1}, null).retries);
+        assertEquals(0, service.requestReportPrint(tag, null, 0, 0, 0, new byte[] {1, 2, 6, 8, 0, 1}, null).resultCode);
         // 66 free-mode copies of 999.
         byte[] copy = new byte[33];
         copy[0] = 1;
@@ -146,17 +146,17 @@ public class DashboardTest {
         copy[17] = 0x03;
         copy[18] = (byte) 0xE7;
         for (int i = 0; i < 66; i++)
-            assertEquals(0, service.runCopy(tag, null, 0, 0, 0, copy, null).retries);
+            assertEquals(0, service.runCopy(tag, null, 0, 0, 0, copy, null).resultCode);
 
         MrResult read = service.readAccountInfo(tag, null, 0, 0, 0, new byte[] {1, 2, 5, 5, 0}, null);
-        assertEquals(0, read.retries);
-        assertEquals(1, read.options.firstSlice);
-        assertEquals(65934, read.options.secondSlice);
-        assertEquals(0, read.options.records[9].used);
+        assertEquals(0, read.resultCode);
+        assertEquals(1, read.accountInfo.firstSlice);
+        assertEquals(65934, read.accountInfo.secondSlice);
+        assertEquals(0, read.accountInfo.records[9].used);
 
         read = service.readAccountInfo(tag, null, 0, 0, 0, new byte[] {1, 2, 6, 5, 0, 0}, null);
-        assertEquals(Copier.BAD_LENGTH, read.retries);
-        assertNull(read.options);
+        assertEquals(Copier.BAD_LENGTH, read.resultCode);
+        assertNull(read.accountInfo);
 
         ActivityAdminMenu admin = adminMenu();
         click(admin.findViewById(R.id.btnMenuDashboard));
