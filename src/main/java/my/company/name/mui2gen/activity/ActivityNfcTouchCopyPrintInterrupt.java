@@ -32,7 +32,7 @@ public class ActivityNfcTouchCopyPrintInterrupt extends Activity {
     my.company.name.mui2gen.dialog.CopyJobSettings copyParameters;
 
     // NFC response codes.
-    my.company.name.mui2gen.dialog.NfcResponse errors;
+    my.company.name.mui2gen.dialog.NfcResponse missionResult;
 
     // Static reference to the current instance.
     public static ActivityNfcTouchCopyPrintInterrupt current = null;

@@ -26,15 +26,15 @@ class NfcCopyTask
 		{
 			MissionRunner mission = new MissionRunner();
 
-			// Only mission 1 runs here; for any other mission, errors keeps its earlier value.
+			// Only mission 1 runs here; for any other mission, missionResult keeps its earlier value.
 			if ( copy.targetMission == 1 )
 			{
-				copy.errors = mission.runMission(copy.pendingIntent, copy.controller,
+				copy.missionResult = mission.runMission(copy.pendingIntent, copy.controller,
 						copy.copyParameters);
 			}
 			
 			final Message msg = copy.messageHandler.obtainMessage();
-			msg.what = copy.errors.errorCode;
+			msg.what = copy.missionResult.errorCode;
 			copy.messageHandler.sendMessage(msg);
 			
 			// wait until the user has answered the result dialog
@@ -44,7 +44,7 @@ class NfcCopyTask
 			}
 			
 			// The activity closes only when the code is 0, and only after the user has answered.
-			if ( copy.errors.errorCode == 0 )
+			if ( copy.missionResult.errorCode == 0 )
 			{
 				copy.finish();
 			}

@@ -27,13 +27,13 @@ class PrintInterruptTask implements Runnable {
             final MissionRunner mission = new MissionRunner();
 
             // Execute print interrupt
-            printInterrupt.errors = mission.printInterrupt(printInterrupt.pendingIntent, printInterrupt.controller, printInterrupt.copyParameters);
+            printInterrupt.missionResult = mission.printInterrupt(printInterrupt.pendingIntent, printInterrupt.controller, printInterrupt.copyParameters);
 
             // Setup error code to the message handler
             final Message msg = printInterrupt.messageHandler.obtainMessage();
-            // errors is kept on the activity as well as sent, because the success check after the
+            // missionResult is kept on the activity as well as sent, because the success check after the
             // wait reads it again.
-            msg.what = printInterrupt.errors.errorCode;
+            msg.what = printInterrupt.missionResult.errorCode;
 
             // Send the message(error code)
             printInterrupt.messageHandler.sendMessage(msg);
@@ -46,7 +46,7 @@ class PrintInterruptTask implements Runnable {
             }
 
             // If error code is success, finish the activity
-            if (printInterrupt.errors.errorCode == 0) {
+            if (printInterrupt.missionResult.errorCode == 0) {
                 printInterrupt.finish();
             }
         } catch (Exception e) {
