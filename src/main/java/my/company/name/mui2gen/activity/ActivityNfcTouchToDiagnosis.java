@@ -569,11 +569,11 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 					MrResult tempNfcMrResult = nfcAccountService.readDiagnosis(intent, nfcReader,
 							waitStepMs, pollDelayMs, timeoutMs, commandSequence,
 							ActivityNfcTouchToDiagnosis.this);
-					// When resultCode is 65029 and success is true, resultCode is reset to 0 so the
-					// result is handled by the resultCode == 0 branch below. With success false, the
+					// When resultCode is 65029 and faultPresent is true, resultCode is reset to 0 so the
+					// result is handled by the resultCode == 0 branch below. With faultPresent false, the
 					// value is kept and the result ends in the failure dialog.
 					if (tempNfcMrResult.resultCode == 65029) {
-						if (tempNfcMrResult.success) {
+						if (tempNfcMrResult.faultPresent) {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case1");
 							// 将 MrResult.resultCode 置零
 							tempNfcMrResult.resultCode = 0;
@@ -581,13 +581,13 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case2");
 						}
 					} else if (tempNfcMrResult.resultCode == 0) {
-						if (tempNfcMrResult.success) {
+						if (tempNfcMrResult.faultPresent) {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case3");
 						} else {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case4");
 						}
 					} else {
-						if (tempNfcMrResult.success) {
+						if (tempNfcMrResult.faultPresent) {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case5");
 						} else {
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,case6");
@@ -600,9 +600,9 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 						// most one diagnosis notification is shown. Both branches below post again
 						// under the same id.
 						notification.cancel(547);
-						// A result with success false is shown as the good-status page. Only
-						// success true goes on to fault-code handling.
-						if (!tempNfcMrResult.success) {
+						// A result with faultPresent false is shown as the good-status page. Only
+						// faultPresent true goes on to fault-code handling.
+						if (!tempNfcMrResult.faultPresent) {
 							// MFP 处于正常状态
 							Log.d("MyLog", "ActivityNfcTouchToDiagnosis,MFP status good.");
 							diagnosisFlipper.setDisplayedChild(0);

@@ -145,11 +145,11 @@ public class MissionRunner {
     public NfcResponse readFaultState(Intent intent, ActivityLifecycleHelper helper) {
         MrResult result = service.readDiagnosis(intent, helper, WRITE_WAIT_MS, POLL_MS, TIMEOUT_MS, new byte[] {0x01, 0x02, 0x05, 0x04, 0x00}, null);
         // A critical fault (0xFE05) that comes with its fault code is a good read.
-        if (result.resultCode == 0xFE05 && result.success) {
+        if (result.resultCode == 0xFE05 && result.faultPresent) {
             result.resultCode = 0;
         }
         NfcResponse response = toResponse(result);
-        if (!result.success) {
+        if (!result.faultPresent) {
             response.message = "";
         } else if (result.status == 93 && (result.code == 400 || result.code == 406)) {
             response.message = "Toner Near Empty";

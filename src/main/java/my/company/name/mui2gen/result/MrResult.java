@@ -27,7 +27,7 @@ public class MrResult implements Serializable {
     public  int              status  = 0;
     public  int              resultCode = 0;
     public  String           handshakeHex;
-    public  boolean          success = false;
+    public  boolean          faultPresent = false;
     public  String           detail;
     public  boolean          finished = false;
 

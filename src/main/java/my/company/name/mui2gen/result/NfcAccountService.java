@@ -80,7 +80,7 @@ public class NfcAccountService {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
 
-    /** Diagnosis, FUNC 0x04: success = a fault is present, given by status and code. */
+    /** Diagnosis, FUNC 0x04: faultPresent = a fault is present, given by status and code. */
     public MrResult readDiagnosis(Intent intent, ActivityLifecycleHelper helper, int writeWaitMs, int pollMs, int timeoutMs, byte[] frame, Activity activity) {
         return exchange(intent, frame, writeWaitMs, pollMs, timeoutMs, 0);
     }
@@ -140,7 +140,7 @@ public class NfcAccountService {
                     if (data.length >= 4) {
                         result.status = readShort(data, 0);
                         result.code = readShort(data, 2);
-                        result.success = (result.status != 0 || result.code != 0);
+                        result.faultPresent = (result.status != 0 || result.code != 0);
                     } else if (result.resultCode == 0) {
                         throw new NfcFailure(BAD_RESPONSE);
                     }
