@@ -13,11 +13,11 @@ class ChangeEndListener implements ScrollEdgeListener {
     }
 
     @Override
-    public void onEdgeStateChanged(boolean isFirst, boolean isLast) {
+    public void onEdgeStateChanged(boolean canScrollLeft, boolean canScrollRight) {
         Log.e("ActCopyPrepare", "setOnChangeEndListener");
         Log.e("ActCopyPrepare", "OnChangeEnd_getCurFocusPos=" + activity.scrollView.getCurFocusPos());
 
-        if (isFirst) {
+        if (canScrollLeft) {
             activity.frontPageButton.setClickable(true);
             activity.frontPageButton.setVisibility(View.VISIBLE);
         } else {
@@ -25,7 +25,7 @@ class ChangeEndListener implements ScrollEdgeListener {
             activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
 
-        if (isLast) {
+        if (canScrollRight) {
             activity.nextPageButton.setClickable(true);
             activity.nextPageButton.setVisibility(View.VISIBLE);
         } else {

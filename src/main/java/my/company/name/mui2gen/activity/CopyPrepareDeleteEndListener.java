@@ -12,11 +12,11 @@ class CopyPrepareDeleteEndListener implements ScrollStateListener  {
     }
 
     @Override
-    public void onScrollStateChanged(boolean isFirst, boolean isLast) {
+    public void onScrollStateChanged(boolean canScrollLeft, boolean canScrollRight) {
 
         Log.e("ActCopyPrepare", "setOnDeletEndListener");
 
-        if (isFirst) {
+        if (canScrollLeft) {
             activity.frontPageButton.setClickable(true);
             activity.frontPageButton.setVisibility(View.VISIBLE);
         } else {
@@ -24,7 +24,7 @@ class CopyPrepareDeleteEndListener implements ScrollStateListener  {
             activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
 
-        if (isLast) {
+        if (canScrollRight) {
             activity.nextPageButton.setClickable(true);
             activity.nextPageButton.setVisibility(View.VISIBLE);
         } else {

@@ -14,20 +14,19 @@ class ScrollChangedListener implements ScrollPositionListener{
     }
 
     @Override
-    public void onPositionChanged(boolean state1, boolean state2){
+    public void onPositionChanged(boolean canScrollLeft, boolean canScrollRight){
         Log.e("ActCopyPrepare", "setOnScrollChanged");
         Log.e("ActCopyPrepare", "curCoodX="+activity.scrollView.getCurFocusCoodX());
         activity.scrollView.updateFocus(activity.scrollView.getCurFocusCoodX());
-        // state1 drives the left arrow and state2 the right one; visibility and clickability
-        // always switch together.
-        if(state1){
+        // Visibility and clickability of each arrow always switch together.
+        if(canScrollLeft){
             activity.frontPageButton.setClickable(true);
             activity.frontPageButton.setVisibility(View.VISIBLE);
         }else{
             activity.frontPageButton.setClickable(false);
             activity.frontPageButton.setVisibility(View.INVISIBLE);
         }
-        if(state2){
+        if(canScrollRight){
             activity.nextPageButton.setClickable(true);
             activity.nextPageButton.setVisibility(View.VISIBLE);
         }else{

@@ -5,5 +5,5 @@ package my.company.name.mui2gen.activity;
  */
 public interface ScrollEdgeListener {
     // 边缘状态变化的方法
-    void onEdgeStateChanged(boolean isAtLeftEdge, boolean isAtRightEdge);
+    void onEdgeStateChanged(boolean canScrollLeft, boolean canScrollRight);
 }

@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 public interface ScrollPositionListener {
     /**
-     * The order is end flag first, then start flag.
+     * The order is canScrollLeft first, then canScrollRight.
      */
-    void onPositionChanged(boolean isAtEnd, boolean isAtStart);
+    void onPositionChanged(boolean canScrollLeft, boolean canScrollRight);
 }

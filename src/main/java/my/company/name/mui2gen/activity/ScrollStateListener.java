@@ -2,7 +2,7 @@ package my.company.name.mui2gen.activity;
 
 public interface ScrollStateListener {
     /**
-     * Flags arrive in order: scrolling first, then updating.
+     * Flags arrive in order: canScrollLeft first, then canScrollRight.
      */
-    void onScrollStateChanged(boolean isScrolling, boolean isUpdating);
+    void onScrollStateChanged(boolean canScrollLeft, boolean canScrollRight);
 }
