@@ -8,7 +8,7 @@ import android.widget.EditText;
 public class MyEditText extends EditText {
   private Callback clickListener = null;
 
-  private boolean longPressed = false;
+  private boolean tapped = false;
 
   // 按下时的时间
   private long downTime;
@@ -45,7 +45,7 @@ public class MyEditText extends EditText {
    * verifyTime ms. Down at (100,100) at t=0 and up at (105,108) at t=300 gives true; up at t=600
    * gives false.
    */
-  private boolean isLongPress(float downX, float downY, float upX, float upY, long downTime, long upTime,
+  private boolean isTap(float downX, float downY, float upX, float upY, long downTime, long upTime,
       long verifyTime) {
     // 水平偏移量
     float xOffset = Math.abs(upX - downX);
@@ -78,11 +78,11 @@ public class MyEditText extends EditText {
       upY = event.getY();
       upTime = event.getEventTime();
 
-      if (longPressed != true) {
-        longPressed = this.isLongPress(downX, downY, upX, upY, downTime, upTime, 500);
+      if (tapped != true) {
+        tapped = this.isTap(downX, downY, upX, upY, downTime, upTime, 500);
       }
-      if (longPressed == true) {
-        longPressed = false;
+      if (tapped == true) {
+        tapped = false;
         if (this.isEnabled() == true) {
           if (this.getText().length() == 0) {
           } else {
