@@ -31,7 +31,7 @@ abstract class ActivityFaultDealerCall extends Activity {
 	private ActivityLifecycleHelper activityTracker;
 
 	// Shows the dealer code (a phone number) or the placeholder text.
-	Button dealerCodeInput;
+	Button dealerPhoneButton;
 
 	// Same phone formats as the diagnosis screen.
 	static boolean isValidDealerCode(String userInput) {
@@ -80,7 +80,7 @@ abstract class ActivityFaultDealerCall extends Activity {
 			callingDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_calling_dark, null);
 		}
 		TextView phoneNumber = callingDialogView.findViewById(R.id.tvPhoneNumber);
-		phoneNumber.setText(dealerCodeInput.getText().toString());
+		phoneNumber.setText(dealerPhoneButton.getText().toString());
 		Button noButton = callingDialogView.findViewById(R.id.btnNo);
 		noButton.setOnClickListener(callNoListener(callingDialog));
 		Button yesButton = callingDialogView.findViewById(R.id.btnYes);
@@ -103,7 +103,7 @@ abstract class ActivityFaultDealerCall extends Activity {
 	}
 
 	// Calls the dealer, asking for the CALL_PHONE permission first when it is missing.
-	final void restartDevice() {
+	final void callDealer() {
 		if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 			dialDealer();
 		} else {
@@ -112,7 +112,7 @@ abstract class ActivityFaultDealerCall extends Activity {
 	}
 
 	private void dialDealer() {
-		startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + dealerCodeInput.getText().toString())));
+		startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + dealerPhoneButton.getText().toString())));
 	}
 
 	@Override
@@ -135,9 +135,9 @@ abstract class ActivityFaultDealerCall extends Activity {
 		MyApplication.getInstance().addActivity(this);
 		activityTracker = new ActivityLifecycleHelper(this);
 
-		dealerCodeInput = findViewById(R.id.btnDealerPhoneNumber);
-		dealerCodeInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		dealerCodeInput.setOnClickListener(dealerCodeListener());
+		dealerPhoneButton = findViewById(R.id.btnDealerPhoneNumber);
+		dealerPhoneButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		dealerPhoneButton.setOnClickListener(dealerCodeListener());
 	}
 
 	@Override
@@ -168,9 +168,9 @@ abstract class ActivityFaultDealerCall extends Activity {
 		// Read on every start, so a dealer code set up meanwhile shows at once.
 		String code = ActivityUtils.dealerCode;
 		if (code.equals("")) {
-			dealerCodeInput.setText(getString(R.string.str_body_msg_dealer_info_empty));
+			dealerPhoneButton.setText(getString(R.string.str_body_msg_dealer_info_empty));
 		} else {
-			dealerCodeInput.setText(code);
+			dealerPhoneButton.setText(code);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class RebootDealerCodeListener implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            String dealerCode = activity.dealerCodeInput.getText().toString();
+            String dealerCode = activity.dealerPhoneButton.getText().toString();
             // Text equal to the str_body_msg_dealer_info_empty resource gets the empty-code error,
             // not format validation.
             if (dealerCode.equals(activity.getResources().getString(R.string.str_body_msg_dealer_info_empty))) {

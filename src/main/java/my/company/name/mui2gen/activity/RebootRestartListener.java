@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * The dialog is dismissed first, then restartDevice runs on the owning activity.
+ * The dialog is dismissed first, then callDealer runs on the owning activity.
  */
 class RebootRestartListener implements View.OnClickListener {
     final ActivityFaultRebootMachine activity;
@@ -17,6 +17,6 @@ class RebootRestartListener implements View.OnClickListener {
 
     public void onClick(View view) {
         dialog.dismiss();
-        activity.restartDevice();
+        activity.callDealer();
     }
 }

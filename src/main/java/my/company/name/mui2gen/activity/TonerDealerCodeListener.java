@@ -18,7 +18,7 @@ class TonerDealerCodeListener implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            String dealerCode = activity.dealerCodeInput.getText().toString();
+            String dealerCode = activity.dealerPhoneButton.getText().toString();
             // Text equal to the str_body_msg_dealer_info_empty resource gets the empty-code error,
             // not format validation.
             if (dealerCode.equals(activity.getResources().getString(R.string.str_body_msg_dealer_info_empty))) {
