@@ -18,7 +18,7 @@ class AccountSetFreeWorkerRunnable implements Runnable {
         // as msg.what, where 0 means success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray, activity);
+            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);

@@ -18,7 +18,7 @@ class AccountSetSingleWorkerRunnable implements Runnable {
         // for success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.registerAccount(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
+            activity.result = nfcAccountService.registerAccount(activity.lastIntent, activity.nfcHelper, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandBuffer, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);

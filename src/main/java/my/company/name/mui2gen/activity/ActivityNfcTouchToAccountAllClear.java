@@ -33,8 +33,8 @@ public class ActivityNfcTouchToAccountAllClear extends Activity {
     Handler handler;
     Thread missionThread = null;
     private Runnable missionTask;
-    int retryDelay = 200;
-    int pollDelay = 200;
+    int writeWaitMs = 200;
+    int pollMs = 200;
     int timeoutMs = 800;
     
     /*

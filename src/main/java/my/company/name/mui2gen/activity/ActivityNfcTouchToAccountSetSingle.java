@@ -32,8 +32,8 @@ public class ActivityNfcTouchToAccountSetSingle extends Activity {
     Handler handler;
     MrResult result;
     Thread missionThread = null;
-    int retryDelayMs = 200;
-    int intervalMs = 200;
+    int writeWaitMs = 200;
+    int pollMs = 200;
     int timeoutMs = 800;
     Intent lastIntent;
 

@@ -37,9 +37,9 @@ public class ActivityNfcTouchToCopyPrintInterrupt extends Activity
 	/**
 	 * The timing fields and result are not read anywhere in this class.
 	 */
-	int shortDelay = 200;
-	int retryDelay = 200;
-	int timeout = 800;
+	int writeWaitMs = 200;
+	int pollMs = 200;
+	int timeoutMs = 800;
 
 	Handler handler;
 	MrResult result;

@@ -60,9 +60,9 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 	 * These three values are passed as they are to readDiagnosis on each read. Nothing in this
 	 * class changes them.
 	 */
-	private int waitStepMs = 200;
+	private int writeWaitMs = 200;
 
-	private int pollDelayMs = 200;
+	private int pollMs = 200;
 
 	private int timeoutMs = 800;
 
@@ -567,7 +567,7 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 				NfcAccountService nfcAccountService = new NfcAccountService();
 				try {
 					MrResult tempNfcMrResult = nfcAccountService.readDiagnosis(intent, nfcReader,
-							waitStepMs, pollDelayMs, timeoutMs, commandSequence,
+							writeWaitMs, pollMs, timeoutMs, commandSequence,
 							ActivityNfcTouchToDiagnosis.this);
 					// When resultCode is 65029 and faultPresent is true, resultCode is reset to 0 so the
 					// result is handled by the resultCode == 0 branch below. With faultPresent false, the

@@ -25,8 +25,8 @@ public class ActivityNfcTouchToReport01Print extends Activity {
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
-	int pollIntervalMs = 200;
-	int readIntervalMs = 200;
+	int writeWaitMs = 200;
+	int pollMs = 200;
 	int timeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;

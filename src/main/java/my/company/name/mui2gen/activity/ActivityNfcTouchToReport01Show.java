@@ -17,7 +17,7 @@ import my.company.name.mui2gen.log.CrashReporter;
 import my.company.name.mui2gen.result.MrResult;
 
 /**
- * NFC screen with a fixed command array; waitMs is declared alongside the other timing fields.
+ * NFC screen with a fixed command array; payloadTimeoutMs is declared alongside the other timing fields.
  */
 public class ActivityNfcTouchToReport01Show extends Activity {
 	Handler handler;
@@ -25,10 +25,10 @@ public class ActivityNfcTouchToReport01Show extends Activity {
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
-	int pollIntervalMs = 200;
-	int readIntervalMs = 200;
+	int writeWaitMs = 200;
+	int pollMs = 200;
 	int timeoutMs = 800;
-	int waitMs = 800;
+	int payloadTimeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
 	byte[] keyArray;

@@ -25,10 +25,10 @@ public class ActivityNfcTouchToReport02Show extends Activity {
 	Object lock;
 	Intent intent;
 	ActivityLifecycleHelper lifecycleHelper;
-	int pollIntervalMs = 200;
-	int readIntervalMs = 200;
+	int writeWaitMs = 200;
+	int pollMs = 200;
 	int timeoutMs = 800;
-	int waitMs = 800;
+	int payloadTimeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
 	byte[] keyArray;

@@ -28,10 +28,10 @@ public class ActivityNfcTouchToReport03Show extends Activity {
     byte[] commandBytes;
     Thread missionThread = null;
     private Runnable missionTask;
-    int shortDelayMs = 200;
-    int shortIntervalMs = 200;
-    int longDelayMs = 800;
-    int longIntervalMs = 800;
+    int writeWaitMs = 200;
+    int pollMs = 200;
+    int timeoutMs = 800;
+    int payloadTimeoutMs = 800;
 
 
     @Override

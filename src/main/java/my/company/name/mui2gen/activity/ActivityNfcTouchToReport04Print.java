@@ -28,9 +28,9 @@ public class ActivityNfcTouchToReport04Print extends Activity {
     byte[] commandBytes;
     Thread missionThread = null;
     private Runnable missionTask;
-    int shortDelayMs = 200;
-    int shortIntervalMs = 200;
-    int longDelayMs = 800;
+    int writeWaitMs = 200;
+    int pollMs = 200;
+    int timeoutMs = 800;
 
 
     @Override

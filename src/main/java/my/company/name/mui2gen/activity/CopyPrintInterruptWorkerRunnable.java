@@ -18,7 +18,7 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
         // msg.what carries the result code, 0 for success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.shortDelay, activity.retryDelay, activity.timeout, activity.keyArray, activity);
+            activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.keyArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);

@@ -18,7 +18,7 @@ class CopyWorkerRunnable implements Runnable {
         // CopyHandler, 0 meaning success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.runCopy(activity.lastIntent, activity.nfcHelper, activity.retryDelayMs, activity.intervalMs, activity.timeoutMs, activity.commandBuffer, activity);
+            activity.result = nfcAccountService.runCopy(activity.lastIntent, activity.nfcHelper, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandBuffer, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);

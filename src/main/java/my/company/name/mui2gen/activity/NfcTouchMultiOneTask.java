@@ -23,7 +23,7 @@ class NfcTouchMultiOneTask implements Runnable
             NfcAccountService nfcAccountService = new NfcAccountService();
 
             // 백그라운드 쓰레드에서 실제 명령 전송 코드 호출하기
-            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.retryDelay, activity.pollDelay, activity.timeoutMs, activity.commandArray,  activity);
+            activity.result = nfcAccountService.registerAccount(activity.intent, activity.nfcHelper, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandArray,  activity);
 
             // 핸들러에 태스크 수행 결과 코드값을 넘김
             Message msg = activity.handler.obtainMessage();

@@ -22,7 +22,7 @@ class Report01ShowRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            show.result = service.requestReportShow(show.intent, show.lifecycleHelper, show.pollIntervalMs, show.readIntervalMs, show.timeoutMs, show.waitMs,
+            show.result = service.requestReportShow(show.intent, show.lifecycleHelper, show.writeWaitMs, show.pollMs, show.timeoutMs, show.payloadTimeoutMs,
                     show.keyArray, show);
 
             // Send handler.

@@ -25,8 +25,8 @@ class Report02ShowTask implements Runnable {
         try {
             NfcAccountService nfc = new NfcAccountService();
             activity.result = nfc.requestReportShow(activity.intent, activity.lifecycleHelper,
-                    activity.pollIntervalMs, activity.readIntervalMs,
-                    activity.timeoutMs, activity.waitMs,
+                    activity.writeWaitMs, activity.pollMs,
+                    activity.timeoutMs, activity.payloadTimeoutMs,
                     activity.keyArray, activity);
             Message msg = activity.handler.obtainMessage();
             // The resultCode field is the return code: 0 means success, anything else is

@@ -28,8 +28,8 @@ class Report03ShowTask implements Runnable {
             // payload.
             activity.result = nfc.requestReportShow(activity.lastIntent,
                     activity.nfcReader,
-                    activity.shortDelayMs, activity.shortIntervalMs,
-                    activity.longDelayMs, activity.longIntervalMs,
+                    activity.writeWaitMs, activity.pollMs,
+                    activity.timeoutMs, activity.payloadTimeoutMs,
                     activity.commandBytes, activity);
             Message msg = activity.uiHandler.obtainMessage();
             // The resultCode field is the return code: 0 means success, anything else is

@@ -22,8 +22,8 @@ class Report04PrintTask implements Runnable {
         try {
             NfcAccountService nfc = new NfcAccountService();
             activity.result = nfc.requestReportPrint(activity.lastIntent, activity.nfcReader,
-                    activity.shortDelayMs, activity.shortIntervalMs,
-                    activity.longDelayMs, activity.commandBytes,
+                    activity.writeWaitMs, activity.pollMs,
+                    activity.timeoutMs, activity.commandBytes,
                     activity);
 
             Message msg = activity.uiHandler.obtainMessage();
