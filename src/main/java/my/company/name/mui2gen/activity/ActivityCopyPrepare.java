@@ -314,11 +314,11 @@ public class ActivityCopyPrepare extends Activity {
 	    // again.
 	    scrollView.clearItems();
 	    
-		if(ActivityUtils.extraFlag){
-			Log.e("ActCopyPrepare", "flagCreateFavourite(Yes):"+ActivityUtils.extraFlag);
+		if(ActivityUtils.favouriteCreated){
+			Log.e("ActCopyPrepare", "flagCreateFavourite(Yes):"+ActivityUtils.favouriteCreated);
 			// The flag is cleared before the list is built, so the newly created favourite gets
 			// the focus only on the first onStart after it was added.
-			ActivityUtils.extraFlag=false;
+			ActivityUtils.favouriteCreated=false;
 			
 			// Favourite rows are 1-based (1..qcCurrentSum), while scroll view positions are
 			// 0-based, hence the -1 on every position. For example, with three favourites a new
@@ -334,14 +334,14 @@ public class ActivityCopyPrepare extends Activity {
 	    	scrollView.scrollToPosition(ActivityUtils.qcReadyIndex-1); 
 	    	
 	    }else{
-	    	Log.e("ActCopyPrepare", "flagCreateFavourite(No):"+ActivityUtils.extraFlag);
+	    	Log.e("ActCopyPrepare", "flagCreateFavourite(No):"+ActivityUtils.favouriteCreated);
 			for(int temp=1;temp<=ActivityUtils.qcCurrentSum;temp++){
 				scrollView.addItemNoFocus(ActivityUtils.qcParameterTable[temp][1], ActivityUtils.jobPrepareIcons[ActivityUtils.qcParameterTable[temp][13]], ActivityUtils.presetFavorIcons[ActivityUtils.qcParameterTable[temp][14]], ActivityUtils.qcNames[temp]);
 			} 
 			
-			// sizeIndex is the focus coordinate saved in onPause. It puts the focus back where the
+			// qcFocusScrollX is the focus coordinate saved in onPause. It puts the focus back where the
 			// user left it.
-			scrollView.restoreFocusX(ActivityUtils.sizeIndex);
+			scrollView.restoreFocusX(ActivityUtils.qcFocusScrollX);
 			scrollView.refreshItems();
 			scrollView.scrollToPosition(ActivityUtils.qcReadyIndex-1); 
 		}
@@ -665,7 +665,7 @@ public class ActivityCopyPrepare extends Activity {
 		Log.e("ActCopyPrepare", "-onPause---");
 
 		// Saved here and restored by restoreFocusX in onStart.
-		ActivityUtils.sizeIndex=scrollView.getCurFocusCoodX();
+		ActivityUtils.qcFocusScrollX=scrollView.getCurFocusCoodX();
 		
 	}
 	

@@ -47,18 +47,18 @@ public class ActivityJobHistory extends Activity {
 		entries.clear(); // Cleanup for safety.
 
 		// refresh job history data
-		ActivityUtils.pendingCount = ActivityUtils.sqlDataStore.getMinId(" JobHistory ");
-		Log.e("ActJobHistory", "Data.curMinJobHistoryID=" + ActivityUtils.pendingCount);
-		ActivityUtils.pendingIndex = ActivityUtils.sqlDataStore.getMaxId(" JobHistory ");
-		Log.e("ActJobHistory", "Data.curMaxJobHistoryID=" + ActivityUtils.pendingIndex);
+		ActivityUtils.jhMinId = ActivityUtils.sqlDataStore.getMinId(" JobHistory ");
+		Log.e("ActJobHistory", "Data.curMinJobHistoryID=" + ActivityUtils.jhMinId);
+		ActivityUtils.jhMaxId = ActivityUtils.sqlDataStore.getMaxId(" JobHistory ");
+		Log.e("ActJobHistory", "Data.curMaxJobHistoryID=" + ActivityUtils.jhMaxId);
 
 		// Reads ids from the largest downward. With a max id of 12 and a sum of 3 it fetches rows
-		// 12, 11 and 10, so list position i maps to id pendingIndex - i.
+		// 12, 11 and 10, so list position i maps to id jhMaxId - i.
 		for (int i = 0; i < ActivityUtils.jhCurrentSum; i++) {
 			HashMap<String, Object> item = new HashMap<String, Object>();
 			// one line of job history
 			Map<String, Object> data = ActivityUtils.sqlDataStore.getRow(
-					" JobHistory ", ActivityUtils.pendingIndex - i);
+					" JobHistory ", ActivityUtils.jhMaxId - i);
 			item.put("historyName", data.get("name"));
 			item.put("historyImage", data.get("default_large_image"));
 			item.put("historyTime", data.get("print_date"));
@@ -72,8 +72,8 @@ public class ActivityJobHistory extends Activity {
 	final void loadHistoryEntry(int position) {
 		// One line of job history
 		Map<String, Object> data = ActivityUtils.sqlDataStore.getRow(
-				" JobHistory ", ActivityUtils.pendingIndex - position);
-		// Uses the same position-to-id mapping as buildHistoryList, so pendingIndex must not
+				" JobHistory ", ActivityUtils.jhMaxId - position);
+		// Uses the same position-to-id mapping as buildHistoryList, so jhMaxId must not
 		// change between building the list and the tap. Slot 0 takes the type, slots 1 to 15 the
 		// current settings and slots 16 to 29 the defaults.
 		ActivityUtils.jobNameInit = (String) data.get("name");

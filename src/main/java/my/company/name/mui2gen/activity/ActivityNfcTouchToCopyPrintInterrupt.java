@@ -32,7 +32,7 @@ public class ActivityNfcTouchToCopyPrintInterrupt extends Activity
 	ActivityLifecycleHelper nfcController;
 	Object lock;
 	Intent intent;
-	byte[] keyArray;
+	byte[] commandArray;
 
 	/**
 	 * The timing fields and result are not read anywhere in this class.
@@ -122,12 +122,12 @@ public class ActivityNfcTouchToCopyPrintInterrupt extends Activity
 				// This empty array is replaced at once by the extra. Missing extras or a missing
 				// "keyArrayTransfer" throw NullPointerException, which is reported, and setup
 				// still continues.
-				keyArray = new byte[33];
-				keyArray = bundle.getByteArray("keyArrayTransfer");
+				commandArray = new byte[33];
+				commandArray = bundle.getByteArray("keyArrayTransfer");
 			    // Logs exactly 33 entries, so the passed array must hold at least 33 bytes.
 			    for (int i = 0; i < 33; i++) {
 				logTrace(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),
-		                Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", keyArray[i]+"");
+		                Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", commandArray[i]+"");
 			    } 
 			}
 		} catch (NullPointerException e) {

@@ -31,7 +31,7 @@ public class ActivityNfcTouchToDashboard extends Activity {
 	Object lock;
 	Handler handler;
 	Intent intent;
-	byte[] keyArray;
+	byte[] commandArray;
 
 	/**
 	 * The timing fields and result are not read anywhere in this class.
@@ -93,12 +93,12 @@ public class ActivityNfcTouchToDashboard extends Activity {
 
 		// Fixed 5-byte array, set once per creation and shared by every job started from this
 		// screen.
-		keyArray = new byte[5];
-		keyArray[0] = (byte) 0x01;
-		keyArray[1] = (byte) 0x02;
-		keyArray[2] = (byte) 0x05;
-		keyArray[3] = (byte) 0x05;
-		keyArray[4] = (byte) 0x00;
+		commandArray = new byte[5];
+		commandArray[0] = (byte) 0x01;
+		commandArray[1] = (byte) 0x02;
+		commandArray[2] = (byte) 0x05;
+		commandArray[3] = (byte) 0x05;
+		commandArray[4] = (byte) 0x00;
 
 		nfcController = new ActivityLifecycleHelper(this);
 

@@ -35,7 +35,7 @@ public class ActivityNfcTouchToIPFilter extends Activity {
 	int timeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
-	byte[] keyArray;
+	byte[] commandArray;
 	String ipFilterCombine;
 
 	/**
@@ -117,8 +117,8 @@ public class ActivityNfcTouchToIPFilter extends Activity {
 				Bundle extras = getIntent().getExtras();
 				// This allocation is replaced on the next line; it only survives if getExtras() is
 				// null and that line throws.
-				keyArray = new byte[13];
-				keyArray = extras.getByteArray("keyArrayTransfer");
+				commandArray = new byte[13];
+				commandArray = extras.getByteArray("keyArrayTransfer");
 				ipFilterCombine = extras.getString("keyStrIpFilterCombine");
 				// keyArrayTransfer must hold at least 13 bytes; a shorter array throws
 				// ArrayIndexOutOfBoundsException, which the catch below does not handle.
@@ -126,7 +126,7 @@ public class ActivityNfcTouchToIPFilter extends Activity {
 					// On Android, stack frame 2 is the calling method, so the file, method and
 					// line logged are onCreate's.
 					logTrace(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),
-							Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", keyArray[i] + "");
+							Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", commandArray[i] + "");
 				}
 				logTrace(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(), Thread
 						.currentThread().getStackTrace()[2].getLineNumber(), "mStrIpFilterCombine", ipFilterCombine + "");

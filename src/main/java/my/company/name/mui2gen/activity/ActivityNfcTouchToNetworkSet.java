@@ -35,7 +35,7 @@ public class ActivityNfcTouchToNetworkSet extends Activity {
 	int timeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
-	byte[] keyArray;
+	byte[] commandArray;
 
 	final void showSuccessDialog() {
 		final Dialog dialog = new Dialog(ActivityNfcTouchToNetworkSet.this, R.style.dialog);
@@ -113,13 +113,13 @@ public class ActivityNfcTouchToNetworkSet extends Activity {
 			if (getIntent() != null) {
 				Bundle extras = getIntent().getExtras();
 				// Replaced by the extra on the next line; it only survives if getExtras() is null.
-				keyArray = new byte[18];
-				keyArray = extras.getByteArray("keyArrayTransfer");
+				commandArray = new byte[18];
+				commandArray = extras.getByteArray("keyArrayTransfer");
 				// keyArrayTransfer must hold at least 18 bytes; a shorter array throws
 				// ArrayIndexOutOfBoundsException, which is not caught here.
 				for (int i = 0; i < 18; i++) {
 					logTrace(Thread.currentThread().getStackTrace()[2].getFileName(), Thread.currentThread().getStackTrace()[2].getMethodName(),
-							Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", keyArray[i] + "");
+							Thread.currentThread().getStackTrace()[2].getLineNumber(), "mArrayCommand[" + i + "]", commandArray[i] + "");
 				}
 			}
 		} catch (NullPointerException npe) {

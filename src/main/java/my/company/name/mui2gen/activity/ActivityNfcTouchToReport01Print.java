@@ -30,7 +30,7 @@ public class ActivityNfcTouchToReport01Print extends Activity {
 	int timeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
-	byte[] keyArray;
+	byte[] commandArray;
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
@@ -57,13 +57,13 @@ public class ActivityNfcTouchToReport01Print extends Activity {
 
 		// Fixed six-byte command; it differs from ActivityNfcTouchToReport01Show's only at index
 		// 3.
-		keyArray = new byte[6];
-		keyArray[0] = 1;
-		keyArray[1] = 2;
-		keyArray[2] = 6;
-		keyArray[3] = 8;
-		keyArray[4] = 0;
-		keyArray[5] = 1;
+		commandArray = new byte[6];
+		commandArray[0] = 1;
+		commandArray[1] = 2;
+		commandArray[2] = 6;
+		commandArray[3] = 8;
+		commandArray[4] = 0;
+		commandArray[5] = 1;
 		lifecycleHelper = new ActivityLifecycleHelper(ActivityNfcTouchToReport01Print.this);
 		lock = new Object();
 		missionRunnable = new Report01PrintRunnable(ActivityNfcTouchToReport01Print.this);

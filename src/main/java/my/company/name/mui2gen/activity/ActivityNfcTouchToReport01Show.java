@@ -31,7 +31,7 @@ public class ActivityNfcTouchToReport01Show extends Activity {
 	int payloadTimeoutMs = 800;
 	private Runnable missionRunnable;
 	Thread missionThread = null;
-	byte[] keyArray;
+	byte[] commandArray;
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
@@ -58,13 +58,13 @@ public class ActivityNfcTouchToReport01Show extends Activity {
 		MyApplication.getInstance().addActivity(ActivityNfcTouchToReport01Show.this);
 
 		// Fixed six-byte command; it matches ActivityNfcTouchToReport02Show's except at index 5.
-		keyArray = new byte[6];
-		keyArray[0] = 1;
-		keyArray[1] = 2;
-		keyArray[2] = 6;
-		keyArray[3] = 7;
-		keyArray[4] = 0;
-		keyArray[5] = 1;
+		commandArray = new byte[6];
+		commandArray[0] = 1;
+		commandArray[1] = 2;
+		commandArray[2] = 6;
+		commandArray[3] = 7;
+		commandArray[4] = 0;
+		commandArray[5] = 1;
 		lifecycleHelper = new ActivityLifecycleHelper(ActivityNfcTouchToReport01Show.this);
 		lock = new Object();
 		missionRunnable = new Report01ShowRunnable(ActivityNfcTouchToReport01Show.this);

@@ -32,8 +32,8 @@ import my.company.name.mui2gen.dialog.TrayType;
  */
 public class ActivityUtils {
     public static Dialog dialog = null;
-    public static int pendingCount = 0x00;
-    public static int pendingIndex = 0x00;
+    public static int jhMinId = 0x00;
+    public static int jhMaxId = 0x00;
 
     /**
      * Starts as null and nothing in this class creates the first instance, so releaseToneGenerator
@@ -257,7 +257,7 @@ public class ActivityUtils {
     public static String jobNameInit = "JhNameInit";
 
     public static boolean hintEnabled = true;
-    public static boolean extraFlag = false;
+    public static boolean favouriteCreated = false;
     /**
      * Starts at 5, the number of presets initializeSql inserts. Both SQL loaders replace it with
      * the row count of the NineItem table.
@@ -265,10 +265,10 @@ public class ActivityUtils {
     public static int qcCurrentSum = 5;
     public static int jhCurrentSum = 0;
     public static int qcReadyIndex = 0;
-    public static int jobIndex = 0;
-    public static int copyIndex = 0;
-    public static int pageIndex = 0;
-    public static int sizeIndex = 0;
+    public static int qcSwapStartPos = 0;
+    public static int qcSwapFinalPos = 0;
+    public static int qcMarkDelPos = 0;
+    public static int qcFocusScrollX = 0;
     public static boolean dataLoaded = false;
 
     /**

@@ -34,51 +34,51 @@ class ChangeEndListener implements ScrollEdgeListener {
         }
 
         // Focus bar positions are 0-based and Data slots start at 1, so both are shifted by one.
-        ActivityUtils.jobIndex = activity.scrollView.getPrePosInChange() + 1;
-        ActivityUtils.copyIndex = activity.scrollView.getNextPosInChange() + 1;
+        ActivityUtils.qcSwapStartPos = activity.scrollView.getPrePosInChange() + 1;
+        ActivityUtils.qcSwapFinalPos = activity.scrollView.getNextPosInChange() + 1;
 
-        Log.e("ActCopyPrepare", "Data.qcSwapStartPos=" + ActivityUtils.jobIndex);
-        Log.e("ActCopyPrepare", "Data.qcSwapFinalPos=" + ActivityUtils.copyIndex);
+        Log.e("ActCopyPrepare", "Data.qcSwapStartPos=" + ActivityUtils.qcSwapStartPos);
+        Log.e("ActCopyPrepare", "Data.qcSwapFinalPos=" + ActivityUtils.qcSwapFinalPos);
 
         // Moving right: the items in between shift one slot left. Example: start 2, final 5 copies
         // 3→2, 4→3, 5→4, then the saved item goes to 5.
-        if (ActivityUtils.jobIndex < ActivityUtils.copyIndex) {
+        if (ActivityUtils.qcSwapStartPos < ActivityUtils.qcSwapFinalPos) {
             Log.e("ActCopyPrepare", "qcSwapStartPos < qcSwapFinalPos");
-            int count = ActivityUtils.copyIndex - ActivityUtils.jobIndex;
+            int count = ActivityUtils.qcSwapFinalPos - ActivityUtils.qcSwapStartPos;
             // slot 10 holds the moved item while the others are shifted
-            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.jobIndex];
+            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.qcSwapStartPos];
             // All 30 parameters, 0 to 29, travel with the name. Slot 10 is overwritten on every
             // move, so it must never hold a stored item.
             for (int j = 0; j <= 29; j++) {
-                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.jobIndex][j];
+                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.qcSwapStartPos][j];
             }
             for (int i = 0; i < count; i++) {
-                ActivityUtils.qcNames[(ActivityUtils.jobIndex + i)] = ActivityUtils.qcNames[(ActivityUtils.jobIndex + 1 + i)];
+                ActivityUtils.qcNames[(ActivityUtils.qcSwapStartPos + i)] = ActivityUtils.qcNames[(ActivityUtils.qcSwapStartPos + 1 + i)];
                 for (int j = 0; j <= 29; j++) {
-                    ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex + i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex + i + 1)][j];
+                    ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapStartPos + i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapStartPos + i + 1)][j];
                 }
             }
-            ActivityUtils.qcNames[(ActivityUtils.copyIndex)] = ActivityUtils.qcNames[10];
+            ActivityUtils.qcNames[(ActivityUtils.qcSwapFinalPos)] = ActivityUtils.qcNames[10];
             for (int j = 0; j <= 29; j++) {
-                ActivityUtils.qcParameterTable[(ActivityUtils.copyIndex)][j] = ActivityUtils.qcParameterTable[10][j];
+                ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapFinalPos)][j] = ActivityUtils.qcParameterTable[10][j];
             }
-        } else if (ActivityUtils.jobIndex > ActivityUtils.copyIndex) {
+        } else if (ActivityUtils.qcSwapStartPos > ActivityUtils.qcSwapFinalPos) {
             Log.e("ActCopyPrepare", "qcSwapStartPos > qcSwapFinalPos");
-            int count = ActivityUtils.jobIndex - ActivityUtils.copyIndex;
+            int count = ActivityUtils.qcSwapStartPos - ActivityUtils.qcSwapFinalPos;
             // slot 10 holds the moved item while the others are shifted
-            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.jobIndex];
+            ActivityUtils.qcNames[10] = ActivityUtils.qcNames[ActivityUtils.qcSwapStartPos];
             for (int j = 0; j <= 29; j++) {
-                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.jobIndex][j];
+                ActivityUtils.qcParameterTable[10][j] = ActivityUtils.qcParameterTable[ActivityUtils.qcSwapStartPos][j];
             }
             for (int i = 0; i < count; i++) {
-                ActivityUtils.qcNames[(ActivityUtils.jobIndex - i)] = ActivityUtils.qcNames[(ActivityUtils.jobIndex - 1 - i)];
+                ActivityUtils.qcNames[(ActivityUtils.qcSwapStartPos - i)] = ActivityUtils.qcNames[(ActivityUtils.qcSwapStartPos - 1 - i)];
                 for (int j = 0; j <= 29; j++) {
-                    ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex - i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.jobIndex - 1 - i)][j];
+                    ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapStartPos - i)][j] = ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapStartPos - 1 - i)][j];
                 }
             }
-            ActivityUtils.qcNames[(ActivityUtils.copyIndex)] = ActivityUtils.qcNames[10];
+            ActivityUtils.qcNames[(ActivityUtils.qcSwapFinalPos)] = ActivityUtils.qcNames[10];
             for (int j = 0; j <= 29; j++) {
-                ActivityUtils.qcParameterTable[(ActivityUtils.copyIndex)][j] = ActivityUtils.qcParameterTable[10][j];
+                ActivityUtils.qcParameterTable[(ActivityUtils.qcSwapFinalPos)][j] = ActivityUtils.qcParameterTable[10][j];
             }
         } else {
             // Same slot, so nothing moves, but the names are still saved below.

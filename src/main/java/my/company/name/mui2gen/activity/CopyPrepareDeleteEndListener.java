@@ -33,9 +33,9 @@ class CopyPrepareDeleteEndListener implements ScrollStateListener  {
         }
 
         // getDeletPosBefore is 0-based; adding one gives the Data slot of the removed item.
-        ActivityUtils.pageIndex = activity.scrollView.getDeletPosBefore() + 1;
+        ActivityUtils.qcMarkDelPos = activity.scrollView.getDeletPosBefore() + 1;
         ActivityUtils.qcReadyIndex = activity.scrollView.getCurFocusPos() + 1;
-        Log.e("ActCopyPrepare", "Data.qcMarkDelPos= " + ActivityUtils.pageIndex);
+        Log.e("ActCopyPrepare", "Data.qcMarkDelPos= " + ActivityUtils.qcMarkDelPos);
         Log.e("ActCopyPrepare", "Data.qcCurrentPos= " + ActivityUtils.qcReadyIndex);
         Log.e("ActCopyPrepare", "getDeletPosBefore = " + activity.scrollView.getDeletPosBefore());
         Log.e("ActCopyPrepare", "getDeletPos       = " + activity.scrollView.getDeletPos());
@@ -45,11 +45,11 @@ class CopyPrepareDeleteEndListener implements ScrollStateListener  {
         }
         // Shifts every later slot down one. Example: sum 4, deleted slot 2 copies 3→2, 4→3, 5→4.
         // Slot sum+1 is read, so the arrays need at least sum+2 entries.
-        for (int i = 0; i < ((ActivityUtils.qcCurrentSum + 1) - ActivityUtils.pageIndex); i++) {
-            if (ActivityUtils.pageIndex < ActivityUtils.qcCurrentSum + 1) {
-                ActivityUtils.qcNames[ActivityUtils.pageIndex + i] = ActivityUtils.qcNames[ActivityUtils.pageIndex + 1 + i];
+        for (int i = 0; i < ((ActivityUtils.qcCurrentSum + 1) - ActivityUtils.qcMarkDelPos); i++) {
+            if (ActivityUtils.qcMarkDelPos < ActivityUtils.qcCurrentSum + 1) {
+                ActivityUtils.qcNames[ActivityUtils.qcMarkDelPos + i] = ActivityUtils.qcNames[ActivityUtils.qcMarkDelPos + 1 + i];
                 for (int j = 0; j <= 29; j++) {
-                    ActivityUtils.qcParameterTable[ActivityUtils.pageIndex + i][j] = ActivityUtils.qcParameterTable[ActivityUtils.pageIndex + 1 + i][j];
+                    ActivityUtils.qcParameterTable[ActivityUtils.qcMarkDelPos + i][j] = ActivityUtils.qcParameterTable[ActivityUtils.qcMarkDelPos + 1 + i][j];
                 }
             }
         }

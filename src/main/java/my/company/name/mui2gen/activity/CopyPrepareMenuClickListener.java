@@ -14,7 +14,7 @@ class CopyPrepareMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // set(replace) current Scroll abscissa to global variable
-        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
+        ActivityUtils.qcFocusScrollX = activity.scrollView.getCurFocusCoodX();
         // Dims the window to 0.2 while the popup is open; PopupDismissListener restores full
         // opacity.
         activity.setWindowAlpha(0.2f);

@@ -14,11 +14,11 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs the NFC copy call off the UI thread with this activity's delays and keyArray;
+        // Runs the NFC copy call off the UI thread with this activity's delays and commandArray;
         // msg.what carries the result code, 0 for success.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.keyArray, activity);
+            activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             activity.handler.sendMessage(msg);

@@ -19,7 +19,7 @@ class DashboardWorkerRunnable implements Runnable {
         // msg.obj the accountInfo that DashboardHandler2 casts to AccountInfo.
         try {
             NfcAccountService nfcAccountService = new NfcAccountService();
-            activity.result = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.keyArray, activity);
+            activity.result = nfcAccountService.readAccountInfo(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             msg.obj = activity.result.accountInfo;

@@ -19,7 +19,7 @@ class DiagListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // set(replace) current Scroll abscissa to global variable
-        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
+        ActivityUtils.qcFocusScrollX = activity.scrollView.getCurFocusCoodX();
         Intent button15 = new Intent(activity, ActivityNfcTouchToDiagnosis.class);
         activity.startActivity(button15);
     }

@@ -17,7 +17,7 @@ class EnterCpsListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("ActCopyPrepare", "btnEnterCpsonClick");
         // set(replace) current Scroll abscissa to global variable
-        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
+        ActivityUtils.qcFocusScrollX = activity.scrollView.getCurFocusCoodX();
         // Copies the current preset's name and all 30 parameters into Data. The setup screen then
         // works on separate slots, not on qcParams itself.
         ActivityUtils.copyNameInit = ActivityUtils.qcNames[ActivityUtils.qcReadyIndex];

@@ -14,7 +14,7 @@ class ExecuteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // set(replace) current Scroll abscissa to global variable
-        ActivityUtils.sizeIndex = activity.scrollView.getCurFocusCoodX();
+        ActivityUtils.qcFocusScrollX = activity.scrollView.getCurFocusCoodX();
         if (ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][0] == 5) {// parameter 0 equal to 5 shows the id card dialog
             activity.checkAndShowIdCardGuide();
         } else {

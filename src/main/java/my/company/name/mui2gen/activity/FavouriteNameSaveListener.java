@@ -46,7 +46,7 @@ class FavouriteNameSaveListener implements View.OnClickListener {
             // example, a count of 3 becomes 4, and slot 4 of qcNames, quickCopyNameKeys and
             // qcParameterTable is written. FavouriteFullDialogListener stops the create flow when
             // the count is 9.
-            ActivityUtils.extraFlag = true;
+            ActivityUtils.favouriteCreated = true;
             ActivityUtils.qcCurrentSum = ActivityUtils.qcCurrentSum + 1;
 
             // 保存收藏 的名称

@@ -62,7 +62,7 @@ class FavouriteNameSaveListener2
 			// The sum is incremented before it is used as an index, so the new favourite takes the
 			// next slot: with 3 saved, it goes to index 4 of qcNames, qcPosKeys and
 			// qcParameterTable.
-			ActivityUtils.extraFlag = true;
+			ActivityUtils.favouriteCreated = true;
 			ActivityUtils.qcCurrentSum++;
 			ActivityUtils.qcNames[ActivityUtils.qcCurrentSum] = name;
 			

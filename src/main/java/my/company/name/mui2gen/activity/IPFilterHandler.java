@@ -25,9 +25,9 @@ class IPFilterHandler extends Handler {
             ActivityUtils.toneGenerator.startTone(ToneGenerator.TONE_CDMA_PRESSHOLDKEY_LITE);
 
             boolean bChecked = filter.ipFilterCombine.equals("0.0.0.0") ? false : true;
-            // keyArray[7] selects which switch and content keys are written.
-            ActivityUtils.ipFilterPrefs.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[filter.keyArray[7]], bChecked).commit();
-            ActivityUtils.ipFilterPrefs.edit().putString(ActivityUtils.ipFilterContentKeys[filter.keyArray[7]], filter.ipFilterCombine).commit();
+            // commandArray[7] selects which switch and content keys are written.
+            ActivityUtils.ipFilterPrefs.edit().putBoolean(ActivityUtils.ipFilterSwitchKeys[filter.commandArray[7]], bChecked).commit();
+            ActivityUtils.ipFilterPrefs.edit().putString(ActivityUtils.ipFilterContentKeys[filter.commandArray[7]], filter.ipFilterCombine).commit();
 
             filter.showSuccessDialog();
         }

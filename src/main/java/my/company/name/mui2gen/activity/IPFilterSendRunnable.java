@@ -20,7 +20,7 @@ class IPFilterSendRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            filter.result = service.sendIpFilter(filter.intent, filter.lifecycleHelper, filter.writeWaitMs, filter.pollMs, filter.timeoutMs, filter.keyArray, filter);
+            filter.result = service.sendIpFilter(filter.intent, filter.lifecycleHelper, filter.writeWaitMs, filter.pollMs, filter.timeoutMs, filter.commandArray, filter);
 
             // Send handler.
             Message message = filter.handler.obtainMessage();

@@ -20,7 +20,7 @@ class NetworkSetRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            set.result = service.sendNetworkSet(set.intent, set.lifecycleHelper, set.writeWaitMs, set.pollMs, set.timeoutMs, set.keyArray, set);
+            set.result = service.sendNetworkSet(set.intent, set.lifecycleHelper, set.writeWaitMs, set.pollMs, set.timeoutMs, set.commandArray, set);
 
             // Send handler.
             Message message = set.handler.obtainMessage();

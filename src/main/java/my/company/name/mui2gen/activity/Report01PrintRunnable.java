@@ -20,7 +20,7 @@ class Report01PrintRunnable implements Runnable {
     public void run() {
         try {
             NfcAccountService service = new NfcAccountService();
-            print.result = service.requestReportPrint(print.intent, print.lifecycleHelper, print.writeWaitMs, print.pollMs, print.timeoutMs, print.keyArray, print);
+            print.result = service.requestReportPrint(print.intent, print.lifecycleHelper, print.writeWaitMs, print.pollMs, print.timeoutMs, print.commandArray, print);
 
             // Send handler.
             Message message = print.handler.obtainMessage();

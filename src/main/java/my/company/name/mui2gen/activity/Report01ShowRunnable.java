@@ -23,7 +23,7 @@ class Report01ShowRunnable implements Runnable {
         try {
             NfcAccountService service = new NfcAccountService();
             show.result = service.requestReportShow(show.intent, show.lifecycleHelper, show.writeWaitMs, show.pollMs, show.timeoutMs, show.payloadTimeoutMs,
-                    show.keyArray, show);
+                    show.commandArray, show);
 
             // Send handler.
             Message message = show.handler.obtainMessage();

@@ -27,7 +27,7 @@ class Report02ShowTask implements Runnable {
             activity.result = nfc.requestReportShow(activity.intent, activity.lifecycleHelper,
                     activity.writeWaitMs, activity.pollMs,
                     activity.timeoutMs, activity.payloadTimeoutMs,
-                    activity.keyArray, activity);
+                    activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             // The resultCode field is the return code: 0 means success, anything else is
             // shown as an error.

@@ -58,8 +58,8 @@ public class CopyTest {
         ActivityUtils.appAccountInfo = AccountType.NONE.ordinal();
         ActivityUtils.guideCopyNormal = true;
         ActivityUtils.sessionFlag = false;
-        ActivityUtils.extraFlag = false;
-        ActivityUtils.sizeIndex = 0;
+        ActivityUtils.favouriteCreated = false;
+        ActivityUtils.qcFocusScrollX = 0;
         Screens.nfc(true);
         ActivityEula eula = Robolectric.buildActivity(ActivityEula.class).setup().get();
         eula.agreeButton.performClick();

@@ -161,7 +161,7 @@ public class DashboardTest {
         ActivityAdminMenu admin = adminMenu();
         click(admin.findViewById(R.id.btnMenuDashboard));
         ActivityController<ActivityNfcTouchToDashboard> screen = next(admin, ActivityNfcTouchToDashboard.class);
-        screen.get().keyArray[2] = 6;
+        screen.get().commandArray[2] = 6;
         String badLength = screen.get().getString(R.string.str_text_nfc_mr_failure_result_incorrect_msg_length);
         Screens.touch(screen);
         Screens.until(() -> Screens.dialog() != null && Screens.text(Screens.dialog().getWindow().getDecorView()).contains(badLength));

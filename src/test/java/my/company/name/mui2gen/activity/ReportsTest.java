@@ -172,7 +172,7 @@ public class ReportsTest {
         ActivityController<ActivityNfcTouchToReport01Show> screen =
                 Robolectric.buildActivity(ActivityNfcTouchToReport01Show.class, new Intent(eula, ActivityNfcTouchToReport01Show.class)).setup();
         // Asks for a report the copier does not have: it refuses the read with "incorrect data".
-        screen.get().keyArray[5] = 0x05;
+        screen.get().commandArray[5] = 0x05;
         String text = touchAndClose(screen, R.id.btn_middle);
         assertEquals(Copier.BAD_DATA, Copier.lastResult());
         assertTrue(text, text.contains(screen.get().getString(R.string.str_text_nfc_mr_failure_result_incorrect_msg_data)));
