@@ -264,12 +264,12 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
         byte tempCmdCategory = 6;
         byte tempCmdLogin0 = 0;
 
-        byte tempCmdLogin1 = 2;
-        byte tempCmdLoad = 0;
-        byte tempCmdNotUse0 = 1;
+        byte tempCmdAccountMode = 2;
+        byte tempCmdClearAll = 0;
+        byte tempCmdAccountCount = 1;
         // The user index is sent zero-based: userIndex 3 goes out as 0x02. The same value is
         // repeated at byte 79.
-        byte tempCmdNotUse1 = (byte) (userIndex - 1); /* user index */
+        byte tempCmdAccountIndex = (byte) (userIndex - 1); /* user index */
         // The password must be at least 4 characters; the shortest branch below reads indexes
         // 0..3.
         String strTmpPassword = (String) ActivityUtils.userTable[userIndex][2];
@@ -282,10 +282,10 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
         tempArrayCommand[3] = tempCmdCategory;
 
         tempArrayCommand[4] = tempCmdLogin0;
-        tempArrayCommand[5] = tempCmdLogin1;
-        tempArrayCommand[6] = tempCmdLoad;
-        tempArrayCommand[7] = tempCmdNotUse0;
-        tempArrayCommand[8] = tempCmdNotUse1; /* user index */
+        tempArrayCommand[5] = tempCmdAccountMode;
+        tempArrayCommand[6] = tempCmdClearAll;
+        tempArrayCommand[7] = tempCmdAccountCount;
+        tempArrayCommand[8] = tempCmdAccountIndex; /* user index */
 
         // password bytes, zero padded to six
         if (intTmpPasswordLength == 4) {

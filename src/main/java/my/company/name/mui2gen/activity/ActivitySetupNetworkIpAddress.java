@@ -77,9 +77,9 @@ public class ActivitySetupNetworkIpAddress extends Activity {
 
 		int packetType = 2;
 
-		int networkSetup = 1;
-		int mDhcpcEnable = 2;
-		int mAuthType=0;
+		int packetVersion = 1;
+		int packetSubId = 2;
+		int packetReserved=0;
 
 		int mAddress1;
 		int mAddress2;
@@ -96,11 +96,11 @@ public class ActivitySetupNetworkIpAddress extends Activity {
 		int mGateway3;
 		int mGateway4;
 
-		tempArrayCommand[0] = (byte) networkSetup;
-		tempArrayCommand[1] = (byte) mDhcpcEnable;
+		tempArrayCommand[0] = (byte) packetVersion;
+		tempArrayCommand[1] = (byte) packetSubId;
 		tempArrayCommand[2] = (byte) packetLength;
 		tempArrayCommand[3] = (byte) packetType;
-		tempArrayCommand[4] = (byte) mAuthType;
+		tempArrayCommand[4] = (byte) packetReserved;
 		
 		
 		// The automatic branch sends zeros for all three addresses, so only byte 5 tells the two

@@ -26,10 +26,10 @@ public class Iso7816Transfer {
         byte             data[];
 
         int  transfertByte       = 240;
-        byte perBufferByte       = 16;
+        byte bytesPerBlock       = 16;
         int  readDataTimes       = 0;
         byte forIndex            = 0;
-        int  cupTaskFlag         = 0;//0 -R ; 1-F
+        int  taskFlag         = 0;//0 -R ; 1-F
         int  readStartAddr       = 0;
         int  blockNum            = 0;
         String     resultStatus     = null;
@@ -43,14 +43,14 @@ public class Iso7816Transfer {
 
         readStartAddr = request.getStartAddress();
         blockNum = request.getBlockCount();
-        cupTaskFlag = request.getTaskFlag();
+        taskFlag = request.getTaskFlag();
         // Blocks are 16 bytes, and the result always holds blockNum * 16 bytes. Data from
         // successful chunks is packed in order; reading stops at the first failed chunk, so the
         // rest of the result stays zero.
-        readBufferData = ByteBuffer.allocate(blockNum * perBufferByte);
+        readBufferData = ByteBuffer.allocate(blockNum * bytesPerBlock);
         // Full 240-byte reads come first, then one remainder read. For example, 40 blocks = 640
         // bytes gives 2 reads of 240, then one read of 160 at offset 480.
-        readDataTimes = (blockNum * perBufferByte) / transfertByte;
+        readDataTimes = (blockNum * bytesPerBlock) / transfertByte;
 
         Log.d("[Iso7816]-readTimes", Integer.toString(readDataTimes));
         Log.d("[Iso7816]-TotalBlock", Integer.toString(blockNum));
@@ -61,7 +61,7 @@ public class Iso7816Transfer {
             if (readDataTimes > 0) {
                 // forIndex is a byte, so readDataTimes must stay below 128 or the loop never ends.
                 for (forIndex = 0; forIndex < readDataTimes && !chunkFailed; forIndex++) {
-                    if (cupTaskFlag == 0) {
+                    if (taskFlag == 0) {
                         // The byte cast keeps only the low 8 bits of the offset, so 480 goes out
                         // as 0xE0. The length (byte) 240 is sent as 0xF0.
                         nfcReadBlock = nfcIso7816Session.readBlock((byte) (forIndex * transfertByte + readStartAddr), (byte) transfertByte);
@@ -88,11 +88,11 @@ public class Iso7816Transfer {
                 }
             }
 
-            if (!chunkFailed && ((blockNum * perBufferByte) % transfertByte) != 0) {
-                if (cupTaskFlag == 0) {
-                    nfcReadBlock = nfcIso7816Session.readBlock((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * perBufferByte) % transfertByte));
+            if (!chunkFailed && ((blockNum * bytesPerBlock) % transfertByte) != 0) {
+                if (taskFlag == 0) {
+                    nfcReadBlock = nfcIso7816Session.readBlock((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
                 } else {
-                    nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * perBufferByte) % transfertByte));
+                    nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
                 }
 
                 nfcReadResult.setSuccess(nfcReadBlock.isSuccess());
@@ -136,11 +136,11 @@ public class Iso7816Transfer {
         final Iso7816Session  nfcIso7816Session;
         ApduResponse nfcBlockData;
 
-        byte  perBlockByte        = 12;
-        byte  perBufferByte       = 16;
+        byte  blocksPerChunk        = 12;
+        byte  bytesPerBlock       = 16;
         // -64 read as an unsigned byte is 192, the Lc of every full chunk.
-        byte  reloadTimes         = -64;
-        int   cupTaskFlag         = 0;//0 -R ; 1-F
+        byte  fullChunkLc         = -64;
+        int   taskFlag         = 0;//0 -R ; 1-F
         int   writeStartAddr      = 0;
         int   blockNum            = 0;
         int   writeDataTimes      = 0;
@@ -155,7 +155,7 @@ public class Iso7816Transfer {
 
         writeStartAddr = request.getStartAddress();
         blockNum = request.getBlockCount();
-        cupTaskFlag = request.getTaskFlag();
+        taskFlag = request.getTaskFlag();
         writeData = request.getData();
         // A null data array throws here, before the try.
         writeDataTimes = writeData.length / 192;
@@ -165,7 +165,7 @@ public class Iso7816Transfer {
         Log.d("[Iso7816]-dataLength", Integer.toString(writeData.length));
 
         // one chunk is 12 blocks of 16 bytes
-        ByteBuffer cmdData = ByteBuffer.allocate(perBufferByte * perBlockByte);
+        ByteBuffer cmdData = ByteBuffer.allocate(bytesPerBlock * blocksPerChunk);
 
         try {
             nfcIso7816Session.connect();
@@ -173,11 +173,11 @@ public class Iso7816Transfer {
             for (forIndex = 0; forIndex < writeDataTimes && !chunkFailed; forIndex++) {
                 // The address advances by 12 per chunk. For example, 400 bytes go to start,
                 // start+12, then a 16-byte tail at start+24.
-                cmdData.put(writeData, (forIndex * 192), (perBlockByte * perBufferByte));
-                if (cupTaskFlag == 0) {
-                    nfcBlockData = nfcIso7816Session.writeBlock((byte) (forIndex * perBlockByte + writeStartAddr), (byte) reloadTimes, cmdData.array());
+                cmdData.put(writeData, (forIndex * 192), (blocksPerChunk * bytesPerBlock));
+                if (taskFlag == 0) {
+                    nfcBlockData = nfcIso7816Session.writeBlock((byte) (forIndex * blocksPerChunk + writeStartAddr), (byte) fullChunkLc, cmdData.array());
                 } else {
-                    nfcBlockData = nfcIso7816Session.writeBlockAlt((byte) (forIndex * perBlockByte + writeStartAddr), (byte) reloadTimes, cmdData.array());
+                    nfcBlockData = nfcIso7816Session.writeBlockAlt((byte) (forIndex * blocksPerChunk + writeStartAddr), (byte) fullChunkLc, cmdData.array());
                 }
                 // Resets the position so the next put starts at 0. Without it, the second chunk
                 // would overflow the 192-byte buffer.
@@ -195,10 +195,10 @@ public class Iso7816Transfer {
             if (!chunkFailed && (writeData.length % 192) != 0) {
                 ByteBuffer cmdLastData = ByteBuffer.allocate((writeData.length) - (writeDataTimes * 192));
                 cmdLastData.put(writeData, (writeDataTimes * 192), (writeData.length) - (writeDataTimes * 192));
-                if (cupTaskFlag == 0) {
-                    nfcBlockData = nfcIso7816Session.writeBlock((byte) (writeDataTimes * perBlockByte + writeStartAddr), (byte) ((writeData.length) - (writeDataTimes * 192)), cmdLastData.array());
+                if (taskFlag == 0) {
+                    nfcBlockData = nfcIso7816Session.writeBlock((byte) (writeDataTimes * blocksPerChunk + writeStartAddr), (byte) ((writeData.length) - (writeDataTimes * 192)), cmdLastData.array());
                 } else {
-                    nfcBlockData = nfcIso7816Session.writeBlockAlt((byte) (writeDataTimes * perBlockByte + writeStartAddr), (byte) ((writeData.length) - (writeDataTimes * 192)), cmdLastData.array());
+                    nfcBlockData = nfcIso7816Session.writeBlockAlt((byte) (writeDataTimes * blocksPerChunk + writeStartAddr), (byte) ((writeData.length) - (writeDataTimes * 192)), cmdLastData.array());
                 }
 
                 nfcWriteResult.setSuccess(nfcBlockData.isSuccess());
