@@ -17,7 +17,7 @@ class AccountInfoClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         Log.e("ActAppSetup", "clickbtnShowAccountInfo");
         // Opens ActivitySyncAdminPassword with no extras; the setup activity is not finished here.
-        Intent button07 = new Intent(activity, ActivitySyncAdminPassword.class);
-        activity.startActivity(button07);
+        Intent intent = new Intent(activity, ActivitySyncAdminPassword.class);
+        activity.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ class AccountTypeMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the menu popup, then opens the account type selection screen with no extras.
         activity.popupWindow.dismiss();
-        Intent button20 = new Intent(activity, ActivityAppLoginAccountTypeSelect.class);
-        activity.startActivity(button20);
+        Intent intent = new Intent(activity, ActivityAppLoginAccountTypeSelect.class);
+        activity.startActivity(intent);
     }
 }

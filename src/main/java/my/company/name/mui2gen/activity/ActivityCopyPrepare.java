@@ -1203,7 +1203,7 @@ public class ActivityCopyPrepare extends Activity {
 			settings.accountMode = AccountMode.MULTI_ACCOUNT;
 			// loginUserCode must parse to 1..AccountId.values().length. Otherwise parseInt or the
 			// array index throws.
-			settings.jobSettings = AccountId.values()[(Integer.parseInt(ActivityUtils.loginUserCode) - 1)];
+			settings.accountId = AccountId.values()[(Integer.parseInt(ActivityUtils.loginUserCode) - 1)];
 
 		}
 

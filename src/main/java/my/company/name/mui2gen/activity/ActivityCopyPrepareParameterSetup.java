@@ -1312,7 +1312,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	}
 	
 	// Method to validate simplex dup setting.
-	private boolean isCopySettingValid(int pValue)
+	private boolean isSimplexDupAvailable(int pValue)
 	{
 		// Setting 1 needs duplex print, 2 needs duplex print and duplex scan, and 3 needs duplex
 		// scan. 0 and any other value are accepted. These are the same rules the simplex dup
@@ -1436,7 +1436,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		ensureFeatureChecker(this);
 		
 		// Options 2 and 3 need duplex scan and options 1 and 2 need duplex print, which matches
-		// isCopySettingValid.
+		// isSimplexDupAvailable.
 		if (!featureChecker.isInstallDADF())
 		{
 			tempButton = (RadioButton)rgSimplexDup.getChildAt(3);
@@ -1483,7 +1483,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	}
 	
 	// Method to validate platen size.
-	private boolean isItemEnabled(int pValue)
+	private boolean isPlatenSizeAvailable(int pValue)
 	{
 		// Positions 0 and 1 both depend on standard size support, as do 17, anything above 19, and
 		// negatives. 4/5 share a capability, and so do 12/13. Positions 18 and 19 are always
@@ -1668,8 +1668,8 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	// Method to validate if the output supply size is available or not.
 	private boolean isSupplySizeValid(int pValue)
 	{
-		// This is the same per-size rules as isItemEnabled, except that 18 and 19 have no special
-		// case and fall back to standard size support.
+		// This is the same per-size rules as isPlatenSizeAvailable, except that 18 and 19 have no
+		// special case and fall back to standard size support.
 		boolean btemp;
 		
 		ensureFeatureChecker(this);
@@ -1888,7 +1888,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 			int id = Integer.parseInt(ActivityUtils.loginUserCode);
 			String outAccountIndex = String.valueOf(id - 1);
 
-			copySettings.jobSettings = AccountId.values()[Integer.parseInt(outAccountIndex)];
+			copySettings.accountId = AccountId.values()[Integer.parseInt(outAccountIndex)];
 		}
 
 		// Going through String.valueOf and parseInt reads the boxed type value whatever wrapper it
@@ -2203,11 +2203,11 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		// The checks run in a fixed order and the first one that fails decides which alert
 		// appears. When all pass, the copy guide is shown if guideCopyNormal is set; otherwise the
 		// command is sent at once.
-		if (isCopySettingValid(ActivityUtils.defaultIntsA[2]))
+		if (isSimplexDupAvailable(ActivityUtils.defaultIntsA[2]))
 		{
 			if (isTonerLevelValid(ActivityUtils.defaultIntsA[6]))
 			{
-				if (isItemEnabled(ActivityUtils.defaultIntsA[8]))
+				if (isPlatenSizeAvailable(ActivityUtils.defaultIntsA[8]))
 				{
 					if (isSelectTrayValid(ActivityUtils.defaultIntsA[9]))
 					{
@@ -2253,7 +2253,7 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 	{
 		// The ID card path skips the platen size check and ends at the ID card guide instead of
 		// sending a command.
-		if (isCopySettingValid(ActivityUtils.defaultIntsA[2]))
+		if (isSimplexDupAvailable(ActivityUtils.defaultIntsA[2]))
 		{
 			if (isTonerLevelValid(ActivityUtils.defaultIntsA[6]))
 			{

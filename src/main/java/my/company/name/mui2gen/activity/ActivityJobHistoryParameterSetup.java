@@ -1532,7 +1532,7 @@ public class ActivityJobHistoryParameterSetup extends Activity {
             // loginUserCode must be a numeric string from 1 to the number of AccountId constants.
             // Code 1 selects the first constant; 0 or a non-number throws before any byte is
             // built.
-            dataJobSettings.jobSettings = AccountId.values()[Integer.parseInt(ActivityUtils.loginUserCode) - 1];
+            dataJobSettings.accountId = AccountId.values()[Integer.parseInt(ActivityUtils.loginUserCode) - 1];
         }
 
         // The (int) casts in this method unbox the stored objects. Slots 0 to 29 must hold

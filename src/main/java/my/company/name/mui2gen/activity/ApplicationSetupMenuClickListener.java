@@ -16,7 +16,7 @@ class ApplicationSetupMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the menu popup, then opens the application setup screen with no extras.
         activity.popupWindow.dismiss();
-        Intent button19 = new Intent(activity, ActivityApplicationSetup.class);
-        activity.startActivity(button19);
+        Intent intent = new Intent(activity, ActivityApplicationSetup.class);
+        activity.startActivity(intent);
     }
 }

@@ -37,8 +37,8 @@ class DashboardTask implements Runnable {
             // The handler also treats codes 1 and 2 as progress steps. This final message carries
             // the result code.
             msg.what = dashboard.missionResult.errorCode;
-            // sessionInfo travels in msg.obj, and the handler casts it to AccountInfo on success.
-            msg.obj = dashboard.missionResult.sessionInfo;
+            // accountInfo travels in msg.obj, and the handler casts it to AccountInfo on success.
+            msg.obj = dashboard.missionResult.accountInfo;
 
             // Send the message
             dashboard.uiHandler.sendMessage(msg);

@@ -20,7 +20,7 @@ class DiagListener implements View.OnClickListener {
     public void onClick(View v) {
         // set(replace) current Scroll abscissa to global variable
         ActivityUtils.qcFocusScrollX = activity.scrollView.getCurFocusCoodX();
-        Intent button15 = new Intent(activity, ActivityNfcTouchToDiagnosis.class);
-        activity.startActivity(button15);
+        Intent intent = new Intent(activity, ActivityNfcTouchToDiagnosis.class);
+        activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ class EnterCpsListener implements View.OnClickListener {
         for (int i = 0; i <= 29; i++) {
             ActivityUtils.defaultIntsA[i] = ActivityUtils.qcParameterTable[ActivityUtils.qcReadyIndex][i];
         }
-        Intent button13 = new Intent(activity, ActivityCopyPrepareParameterSetup.class);
-        activity.startActivity(button13);
+        Intent intent = new Intent(activity, ActivityCopyPrepareParameterSetup.class);
+        activity.startActivity(intent);
     }
 }

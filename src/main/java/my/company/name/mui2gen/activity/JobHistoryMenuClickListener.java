@@ -16,7 +16,7 @@ class JobHistoryMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the menu popup, then opens the job history screen with no extras.
         activity.popupWindow.dismiss();
-        Intent button22 = new Intent(activity, ActivityJobHistory.class);
-        activity.startActivity(button22);
+        Intent intent = new Intent(activity, ActivityJobHistory.class);
+        activity.startActivity(intent);
     }
 }

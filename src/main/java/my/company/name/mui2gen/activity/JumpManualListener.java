@@ -16,7 +16,7 @@ class JumpManualListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the menu popup, then opens the user manual screen with no extras.
         activity.popupWindow.dismiss();
-        Intent button18 = new Intent(activity, ActivityUserManual.class);
-        activity.startActivity(button18);
+        Intent intent = new Intent(activity, ActivityUserManual.class);
+        activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ class ShowReportClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         // Opens the report menu from the admin menu; no extras are passed.
-        Intent iTab03Button05 = new Intent(activity, ActivityReportShowMenu.class);
-        activity.startActivity(iTab03Button05);
+        Intent intent = new Intent(activity, ActivityReportShowMenu.class);
+        activity.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ class VersionInfoClickListener extends DebouncedClickListener {
         Log.e("ActAppSetup", "clickbtnAppVersionInfo");
         // Opens ActivityVersionInformation with no extras, so nothing from the setup screen is
         // handed over.
-        Intent button05 = new Intent(activity, ActivityVersionInformation.class);
-        activity.startActivity(button05);
+        Intent intent = new Intent(activity, ActivityVersionInformation.class);
+        activity.startActivity(intent);
     }
 }

@@ -215,7 +215,7 @@ public class CopyJobSettings implements Serializable {
 	
 	public boolean cancelRequested = false;
 
-	public AccountId jobSettings;
+	public AccountId accountId;
 
 	public int copyCount;
 	public PrintScheduleMode printSchedule;

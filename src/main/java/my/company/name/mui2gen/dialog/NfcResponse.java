@@ -13,7 +13,7 @@ import my.company.name.mui2gen.R;
 public class NfcResponse implements Serializable {
 	public int errorCode = 0;
 	public boolean valid = false;
-	public AccountInfo sessionInfo;
+	public AccountInfo accountInfo;
 	/**
 	 * Kept apart from payload, and nothing here ties it to payload.length.
 	 */

@@ -124,7 +124,7 @@ public class MissionRunner {
 
     /**
      * Account counters (mission 2): FUNC 0x05. Posts what = 1 before the read and what = 2 with
-     * arg1 = 10 after a good one; sessionInfo holds the AccountInfo.
+     * arg1 = 10 after a good one; accountInfo holds the AccountInfo.
      */
     public NfcResponse readDashboard(Intent intent, ActivityLifecycleHelper helper, Handler handler) {
         handler.sendMessage(handler.obtainMessage(1));
@@ -169,7 +169,7 @@ public class MissionRunner {
         NfcResponse response = new NfcResponse();
         response.errorCode = result.resultCode;
         response.valid = (result.resultCode == 0);
-        response.sessionInfo = result.accountInfo;
+        response.accountInfo = result.accountInfo;
         response.payload = result.payload;
         response.payloadLength = (result.payload == null) ? 0 : result.payload.length;
         response.message = result.faultCode;
