@@ -26,7 +26,7 @@ import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 public class ActivityNfcTouchCopy extends Activity {
 
     // Last intent received in onNewIntent.
-    Intent pendingIntent;
+    Intent lastIntent;
     // Target mission ID from the starting intent.
     int targetMission;
     // Copy attributes passed in by the starting intent.
@@ -207,7 +207,7 @@ public class ActivityNfcTouchCopy extends Activity {
     @Override
     protected void onNewIntent(Intent intent) {
         // Stored before the reentrancy check, so even an ignored intent replaces the saved one.
-        pendingIntent = intent; // Save it for reference.
+        lastIntent = intent; // Save it for reference.
 
         // Only one mission thread runs at a time. A tag touched while it runs is logged and
         // dropped.

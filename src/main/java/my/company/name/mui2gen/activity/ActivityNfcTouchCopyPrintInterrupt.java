@@ -26,7 +26,7 @@ import my.company.name.mui2gen.nfc.ActivityLifecycleHelper;
 public class ActivityNfcTouchCopyPrintInterrupt extends Activity {
 
     // Last intent received in onNewIntent.
-    Intent pendingIntent;
+    Intent lastIntent;
 
     // Copy attributes passed in by the starting intent.
     my.company.name.mui2gen.dialog.CopyJobSettings copyParameters;
@@ -166,7 +166,7 @@ public class ActivityNfcTouchCopyPrintInterrupt extends Activity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		// Saved even when the intent is then ignored.
-		pendingIntent = intent; // Save it for reference.
+		lastIntent = intent; // Save it for reference.
 
         // A tag intent arriving while the mission thread runs is dropped, so missions never
         // overlap.

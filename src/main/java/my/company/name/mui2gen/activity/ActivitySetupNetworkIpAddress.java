@@ -55,9 +55,9 @@ public class ActivitySetupNetworkIpAddress extends Activity {
 	 * One watcher per field is created and attached in onStart and detached in onStop, so each
 	 * field carries exactly one watcher at a time.
 	 */
-	private IpOctetWatcher[] ipText = new IpOctetWatcher[4];
-	private SubnetOctetWatcher[] subnetText = new SubnetOctetWatcher[4];
-	private GatewayOctetWatcher[] gatewayText = new GatewayOctetWatcher[4];
+	private IpOctetWatcher[] ipOctetWatchers = new IpOctetWatcher[4];
+	private SubnetOctetWatcher[] subnetOctetWatchers = new SubnetOctetWatcher[4];
+	private GatewayOctetWatcher[] gatewayOctetWatchers = new GatewayOctetWatcher[4];
 
 	boolean manualEntryPending = false;
 	
@@ -445,30 +445,30 @@ public class ActivitySetupNetworkIpAddress extends Activity {
     	gatewayField4.setOnTouchListener(new GatewayFourthOctetClearListener(this));    	
 
     	
-    	ipText[0] = new IpOctetWatcher(this, ipAddressField1);
-    	ipText[1] = new IpOctetWatcher(this, ipAddressField2);
-    	ipText[2] = new IpOctetWatcher(this, ipAddressField3);
-    	ipText[3] = new IpOctetWatcher(this, ipAddressField4);
-    	ipAddressField1.addTextChangedListener(ipText[0]);
-    	ipAddressField2.addTextChangedListener(ipText[1]);
-    	ipAddressField3.addTextChangedListener(ipText[2]);
-    	ipAddressField4.addTextChangedListener(ipText[3]);
-    	subnetText[0] = new SubnetOctetWatcher(this, subnetField1);
-    	subnetText[1] = new SubnetOctetWatcher(this, subnetField2);
-    	subnetText[2] = new SubnetOctetWatcher(this, subnetField3);
-    	subnetText[3] = new SubnetOctetWatcher(this, subnetField4);
-    	subnetField1.addTextChangedListener(subnetText[0]);
-    	subnetField2.addTextChangedListener(subnetText[1]);
-    	subnetField3.addTextChangedListener(subnetText[2]);
-    	subnetField4.addTextChangedListener(subnetText[3]);
-    	gatewayText[0] = new GatewayOctetWatcher(this, gatewayField1);
-    	gatewayText[1] = new GatewayOctetWatcher(this, gatewayField2);
-    	gatewayText[2] = new GatewayOctetWatcher(this, gatewayField3);
-    	gatewayText[3] = new GatewayOctetWatcher(this, gatewayField4);
-    	gatewayField1.addTextChangedListener(gatewayText[0]);
-    	gatewayField2.addTextChangedListener(gatewayText[1]);
-    	gatewayField3.addTextChangedListener(gatewayText[2]);
-    	gatewayField4.addTextChangedListener(gatewayText[3]);
+    	ipOctetWatchers[0] = new IpOctetWatcher(this, ipAddressField1);
+    	ipOctetWatchers[1] = new IpOctetWatcher(this, ipAddressField2);
+    	ipOctetWatchers[2] = new IpOctetWatcher(this, ipAddressField3);
+    	ipOctetWatchers[3] = new IpOctetWatcher(this, ipAddressField4);
+    	ipAddressField1.addTextChangedListener(ipOctetWatchers[0]);
+    	ipAddressField2.addTextChangedListener(ipOctetWatchers[1]);
+    	ipAddressField3.addTextChangedListener(ipOctetWatchers[2]);
+    	ipAddressField4.addTextChangedListener(ipOctetWatchers[3]);
+    	subnetOctetWatchers[0] = new SubnetOctetWatcher(this, subnetField1);
+    	subnetOctetWatchers[1] = new SubnetOctetWatcher(this, subnetField2);
+    	subnetOctetWatchers[2] = new SubnetOctetWatcher(this, subnetField3);
+    	subnetOctetWatchers[3] = new SubnetOctetWatcher(this, subnetField4);
+    	subnetField1.addTextChangedListener(subnetOctetWatchers[0]);
+    	subnetField2.addTextChangedListener(subnetOctetWatchers[1]);
+    	subnetField3.addTextChangedListener(subnetOctetWatchers[2]);
+    	subnetField4.addTextChangedListener(subnetOctetWatchers[3]);
+    	gatewayOctetWatchers[0] = new GatewayOctetWatcher(this, gatewayField1);
+    	gatewayOctetWatchers[1] = new GatewayOctetWatcher(this, gatewayField2);
+    	gatewayOctetWatchers[2] = new GatewayOctetWatcher(this, gatewayField3);
+    	gatewayOctetWatchers[3] = new GatewayOctetWatcher(this, gatewayField4);
+    	gatewayField1.addTextChangedListener(gatewayOctetWatchers[0]);
+    	gatewayField2.addTextChangedListener(gatewayOctetWatchers[1]);
+    	gatewayField3.addTextChangedListener(gatewayOctetWatchers[2]);
+    	gatewayField4.addTextChangedListener(gatewayOctetWatchers[3]);
         
          ipTypeGroup.setOnCheckedChangeListener(new ConnectionModeChangeListener(this));
 		
@@ -539,18 +539,18 @@ public class ActivitySetupNetworkIpAddress extends Activity {
 
     	// Detaching here balances the addTextChangedListener calls in onStart. Without it, every
     	// restart would add another watcher to each field.
-    	ipAddressField1.removeTextChangedListener(ipText[0]);
-    	ipAddressField2.removeTextChangedListener(ipText[1]);
-    	ipAddressField3.removeTextChangedListener(ipText[2]);
-    	ipAddressField4.removeTextChangedListener(ipText[3]);
-    	subnetField1.removeTextChangedListener(subnetText[0]);
-    	subnetField2.removeTextChangedListener(subnetText[1]);
-    	subnetField3.removeTextChangedListener(subnetText[2]);
-    	subnetField4.removeTextChangedListener(subnetText[3]);
-    	gatewayField1.removeTextChangedListener(gatewayText[0]);
-    	gatewayField2.removeTextChangedListener(gatewayText[1]);
-    	gatewayField3.removeTextChangedListener(gatewayText[2]);
-    	gatewayField4.removeTextChangedListener(gatewayText[3]);
+    	ipAddressField1.removeTextChangedListener(ipOctetWatchers[0]);
+    	ipAddressField2.removeTextChangedListener(ipOctetWatchers[1]);
+    	ipAddressField3.removeTextChangedListener(ipOctetWatchers[2]);
+    	ipAddressField4.removeTextChangedListener(ipOctetWatchers[3]);
+    	subnetField1.removeTextChangedListener(subnetOctetWatchers[0]);
+    	subnetField2.removeTextChangedListener(subnetOctetWatchers[1]);
+    	subnetField3.removeTextChangedListener(subnetOctetWatchers[2]);
+    	subnetField4.removeTextChangedListener(subnetOctetWatchers[3]);
+    	gatewayField1.removeTextChangedListener(gatewayOctetWatchers[0]);
+    	gatewayField2.removeTextChangedListener(gatewayOctetWatchers[1]);
+    	gatewayField3.removeTextChangedListener(gatewayOctetWatchers[2]);
+    	gatewayField4.removeTextChangedListener(gatewayOctetWatchers[3]);
     }
 
 	

@@ -29,7 +29,7 @@ class NfcCopyTask
 			// Only mission 1 runs here; for any other mission, missionResult keeps its earlier value.
 			if ( copy.targetMission == 1 )
 			{
-				copy.missionResult = mission.runMission(copy.pendingIntent, copy.controller,
+				copy.missionResult = mission.runMission(copy.lastIntent, copy.controller,
 						copy.copyParameters);
 			}
 			

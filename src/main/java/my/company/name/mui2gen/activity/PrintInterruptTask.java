@@ -27,7 +27,7 @@ class PrintInterruptTask implements Runnable {
             final MissionRunner mission = new MissionRunner();
 
             // Execute print interrupt
-            printInterrupt.missionResult = mission.printInterrupt(printInterrupt.pendingIntent, printInterrupt.controller, printInterrupt.copyParameters);
+            printInterrupt.missionResult = mission.printInterrupt(printInterrupt.lastIntent, printInterrupt.controller, printInterrupt.copyParameters);
 
             // Setup error code to the message handler
             final Message msg = printInterrupt.messageHandler.obtainMessage();
