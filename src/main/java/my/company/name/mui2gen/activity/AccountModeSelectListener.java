@@ -7,11 +7,11 @@ import android.view.View;
 
 class AccountModeSelectListener implements View.OnClickListener {
 
-    private final LogoutClickListener2 activity;
+    private final LogoutClickListener2 parentListener;
     private final Dialog dialog;
 
-    AccountModeSelectListener(LogoutClickListener2 activity, Dialog dialog) {
-        this.activity = activity;
+    AccountModeSelectListener(LogoutClickListener2 parentListener, Dialog dialog) {
+        this.parentListener = parentListener;
         this.dialog = dialog;
     }
 
@@ -24,7 +24,7 @@ class AccountModeSelectListener implements View.OnClickListener {
         // starts.
         ActivityUtils.accountInfoPrefs.edit().putInt("keyAppAccountInfo", ActivityUtils.appAccountInfo).commit();
         Log.e("MyLog", "ActivityAdminMenu,varAppAccountInfo=" + ActivityUtils.appAccountInfo);
-        activity.activity.startActivity(new Intent(activity.activity, ActivityCopyPrepare.class));
-        activity.activity.finish();
+        parentListener.activity.startActivity(new Intent(parentListener.activity, ActivityCopyPrepare.class));
+        parentListener.activity.finish();
     }
 }

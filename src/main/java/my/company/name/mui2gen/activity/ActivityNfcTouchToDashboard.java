@@ -25,7 +25,7 @@ import my.company.name.mui2gen.result.MrResult;
  * from the intent.
  */
 public class ActivityNfcTouchToDashboard extends Activity {
-	private Runnable copyTask;
+	private Runnable readTask;
 	Thread worker = null;
 	ActivityLifecycleHelper nfcController;
 	Object lock;
@@ -104,7 +104,7 @@ public class ActivityNfcTouchToDashboard extends Activity {
 
 		lock = new Object();
 
-		copyTask = new DashboardWorkerRunnable(this);
+		readTask = new DashboardWorkerRunnable(this);
 		handler = new DashboardHandler2(this);
 	}
 
@@ -131,7 +131,7 @@ public class ActivityNfcTouchToDashboard extends Activity {
 			// ignored.
 			if (result == 1) {
 				// Start at the worker thread.
-				worker = new Thread(copyTask);
+				worker = new Thread(readTask);
 				worker.start();
 
 			} else if (result == -3 || result == -4) {

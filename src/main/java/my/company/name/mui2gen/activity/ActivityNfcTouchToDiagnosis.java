@@ -562,8 +562,8 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 			// true, so every later touch is ignored until that dialog clears it.
 			processing = true;
 			// 返回值为 1 时表示读卡成功
-			int ErrorCodeFromLibnfc = nfcReader.handleIntent(intent);
-			if (ErrorCodeFromLibnfc == 1) {
+			int tagState = nfcReader.handleIntent(intent);
+			if (tagState == 1) {
 				NfcAccountService nfcAccountService = new NfcAccountService();
 				try {
 					MrResult tempNfcMrResult = nfcAccountService.readDiagnosis(intent, nfcReader,
@@ -683,10 +683,10 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 					// the processing flag, so the next touch is handled normally.
 					CrashReporter.getInstance().handleException(Thread.currentThread(), e);
 				}
-			} else if (ErrorCodeFromLibnfc == -3
-					|| ErrorCodeFromLibnfc == -4) {
+			} else if (tagState == -3
+					|| tagState == -4) {
 				Log.e("MyLog", "ActivityNfcTouchToDiagnosis,onNewIntent NFC error.");
-				showNfcAlertDialog(MrResult.getConnectionMessage(getApplicationContext(), ErrorCodeFromLibnfc));
+				showNfcAlertDialog(MrResult.getConnectionMessage(getApplicationContext(), tagState));
 				return;
 			}
 			// Reached after a handled result, after an exception caught below, or when

@@ -606,7 +606,7 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
         copyCountLabel = (TextView) findViewById(R.id.tvCopyCount); // display copy count
         unitLabel = (TextView) findViewById(R.id.tvUnitCount);  // display unit
 
-        Button btnClearSuperUserNewPassword = (Button) findViewById(R.id.btnClear);
+        Button btnClear = (Button) findViewById(R.id.btnClear);
 
         userNameInput.setOnTouchListener(new UsernameClearTouchListener(this)); //user name
         newPasswordInput.setOnTouchListener(new PasswordClearTouchListener2(this));  // user passwrord
@@ -626,7 +626,7 @@ public class ActivitySetupMultiAccountIndividual extends Activity {
         btnMode.setText((String) ActivityUtils.userTable[userIndex][5]);
         btnMode.setOnClickListener(new IndividualBackClickListener(this));
 
-        btnClearSuperUserNewPassword.setOnClickListener( new ResetClickListener(this)); // clear
+        btnClear.setOnClickListener( new ResetClickListener(this)); // clear
 
         Button btnSave = (Button) findViewById(R.id.btnLogin);
         btnSave.setOnClickListener(new IndividualSaveClickListener(this));

@@ -28,7 +28,7 @@ public class ReportShow02Activity extends Activity{
 	 * Holds the value bytes of one item while they are turned into a String. It is set to null
 	 * again after each item.
 	 */
-	private char[] mOCRTextDummy;
+	private char[] valueChars;
 	/**
 	 * Number of items declared by byte 0 of the buffer, read as unsigned, so 0 to 255.
 	 */
@@ -1497,20 +1497,20 @@ public class ReportShow02Activity extends Activity{
 					
 					// A fresh array per item, sized to the value length, so each row's String has
 					// exactly mLength chars.
-					mOCRTextDummy = new char[mLength];
+					valueChars = new char[mLength];
 
 					for(int j = 0; j < mLength; j++) {
 
-						mOCRTextDummy[j] = (char)mReportShowBufferArray[mLocation + 
+						valueChars[j] = (char)mReportShowBufferArray[mLocation + 
 						                                                2  + // skip the item code and length bytes
 						                                                1 * j];
 					} //End of for(j < mLength)
 
 					// Rows are added in buffer order, and the list shows them in that order.
 					items.add(new ReportItem(mLevel, mStrItemName, 
-							String.valueOf(mOCRTextDummy)));
+							String.valueOf(valueChars)));
 
-					mOCRTextDummy = null;
+					valueChars = null;
 					
 				} else {
 					
