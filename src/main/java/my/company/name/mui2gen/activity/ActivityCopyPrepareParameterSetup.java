@@ -334,23 +334,23 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		// Flags 0..13 enable and 14..16 disable the radio button at the same position in the
 		// platen size and supply size dialogs. The array must not be longer than those radio
 		// groups.
-		ActivityUtils.guideFlags[0] = true;
-		ActivityUtils.guideFlags[1] = true;
-		ActivityUtils.guideFlags[2] = true;
-		ActivityUtils.guideFlags[3] = true;
-		ActivityUtils.guideFlags[4] = true;
-		ActivityUtils.guideFlags[5] = true;
-		ActivityUtils.guideFlags[6] = true;
-		ActivityUtils.guideFlags[7] = true;
-		ActivityUtils.guideFlags[8] = true;
-		ActivityUtils.guideFlags[9] = true;
-		ActivityUtils.guideFlags[10] = true;
-		ActivityUtils.guideFlags[11] = true;
-		ActivityUtils.guideFlags[12] = true;
-		ActivityUtils.guideFlags[13] = true;
-		ActivityUtils.guideFlags[14] = false;
-		ActivityUtils.guideFlags[15] = false;
-		ActivityUtils.guideFlags[16] = false;
+		ActivityUtils.paperSizeEnabled[0] = true;
+		ActivityUtils.paperSizeEnabled[1] = true;
+		ActivityUtils.paperSizeEnabled[2] = true;
+		ActivityUtils.paperSizeEnabled[3] = true;
+		ActivityUtils.paperSizeEnabled[4] = true;
+		ActivityUtils.paperSizeEnabled[5] = true;
+		ActivityUtils.paperSizeEnabled[6] = true;
+		ActivityUtils.paperSizeEnabled[7] = true;
+		ActivityUtils.paperSizeEnabled[8] = true;
+		ActivityUtils.paperSizeEnabled[9] = true;
+		ActivityUtils.paperSizeEnabled[10] = true;
+		ActivityUtils.paperSizeEnabled[11] = true;
+		ActivityUtils.paperSizeEnabled[12] = true;
+		ActivityUtils.paperSizeEnabled[13] = true;
+		ActivityUtils.paperSizeEnabled[14] = false;
+		ActivityUtils.paperSizeEnabled[15] = false;
+		ActivityUtils.paperSizeEnabled[16] = false;
 		
 		ensureFeatureChecker(context);
 		
@@ -2800,13 +2800,13 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		svPlatenSize.setRadioButton(tempButton);
 		svPlatenSize.setVerticalScrollBarEnabled(false);
 		
-		// Each radio button at position n follows guideFlags[n]. The loop indexes children by the
+		// Each radio button at position n follows paperSizeEnabled[n]. The loop indexes children by the
 		// flag array's length, so the group needs at least that many children.
-		for (int index = 0; index < ActivityUtils.guideFlags.length; index++)
+		for (int index = 0; index < ActivityUtils.paperSizeEnabled.length; index++)
 		{
 			RadioButton radioButton = (RadioButton)rgPlatenSize.getChildAt(index);
 			
-			if (ActivityUtils.guideFlags[index])
+			if (ActivityUtils.paperSizeEnabled[index])
 			{
 				radioButton.setEnabled(true);
 				radioButton.setTextColor(0xffffffff);
@@ -3053,13 +3053,13 @@ public class ActivityCopyPrepareParameterSetup extends Activity
 		svSupplySize.setRadioButton(tempButton);
 		svSupplySize.setVerticalScrollBarEnabled(false);
 		
-		// This is the same guideFlags rule as the platen size dialog, applied to the supply size
+		// This is the same paperSizeEnabled rule as the platen size dialog, applied to the supply size
 		// buttons.
-		for (int index = 0; index < ActivityUtils.guideFlags.length; index++)
+		for (int index = 0; index < ActivityUtils.paperSizeEnabled.length; index++)
 		{
 			RadioButton radioButton = (RadioButton)rgSupplySize.getChildAt(index);
 			
-			if (ActivityUtils.guideFlags[index])
+			if (ActivityUtils.paperSizeEnabled[index])
 			{
 				radioButton.setEnabled(true);
 				radioButton.setTextColor(0xffffffff);

@@ -109,23 +109,23 @@ public class ActivityEula extends Activity {
     {
         // Flags 14 to 16 are false here, which matches the final branch of loadSettingFlags for
         // class 4, so both paths give the same flags with these defaults.
-        ActivityUtils.guideFlags[0] = true;
-        ActivityUtils.guideFlags[1] = true;
-        ActivityUtils.guideFlags[2] = true;
-        ActivityUtils.guideFlags[3] = true;
-        ActivityUtils.guideFlags[4] = true;
-        ActivityUtils.guideFlags[5] = true;
-        ActivityUtils.guideFlags[6] = true;
-        ActivityUtils.guideFlags[7] = true;
-        ActivityUtils.guideFlags[8] = true;
-        ActivityUtils.guideFlags[9] = true;
-        ActivityUtils.guideFlags[10] = true;
-        ActivityUtils.guideFlags[11] = true;
-        ActivityUtils.guideFlags[12] = true;
-        ActivityUtils.guideFlags[13] = true;
-        ActivityUtils.guideFlags[14] = false;
-        ActivityUtils.guideFlags[15] = false;
-        ActivityUtils.guideFlags[16] = false;
+        ActivityUtils.paperSizeEnabled[0] = true;
+        ActivityUtils.paperSizeEnabled[1] = true;
+        ActivityUtils.paperSizeEnabled[2] = true;
+        ActivityUtils.paperSizeEnabled[3] = true;
+        ActivityUtils.paperSizeEnabled[4] = true;
+        ActivityUtils.paperSizeEnabled[5] = true;
+        ActivityUtils.paperSizeEnabled[6] = true;
+        ActivityUtils.paperSizeEnabled[7] = true;
+        ActivityUtils.paperSizeEnabled[8] = true;
+        ActivityUtils.paperSizeEnabled[9] = true;
+        ActivityUtils.paperSizeEnabled[10] = true;
+        ActivityUtils.paperSizeEnabled[11] = true;
+        ActivityUtils.paperSizeEnabled[12] = true;
+        ActivityUtils.paperSizeEnabled[13] = true;
+        ActivityUtils.paperSizeEnabled[14] = false;
+        ActivityUtils.paperSizeEnabled[15] = false;
+        ActivityUtils.paperSizeEnabled[16] = false;
 
 		ensureSettings(context);
 		settings.setPaperClass(4);
@@ -155,84 +155,84 @@ public class ActivityEula extends Activity {
 	    ensureSettings(context);
 	    int paperClass = settings.getPaperClass();
         // Everything starts true, so any index past 16 stays true for every paper class.
-        for(int i = 0; i < ActivityUtils.guideFlags.length; ++i)
-            ActivityUtils.guideFlags[i] = true;
+        for(int i = 0; i < ActivityUtils.paperSizeEnabled.length; ++i)
+            ActivityUtils.paperSizeEnabled[i] = true;
         // Classes 2, 3 and 5 have their own tables; any other value, including the 4 written by
         // applyDefaultSettings, uses the last branch. Pairs 0/1, 4/5 and 12/13 each share one
         // media code, e.g. class 2 with A4 present and A3 absent gives flags 0 and 1 true, 2
         // false, 3 to 8 false.
         if(paperClass == 2) {
-            ActivityUtils.guideFlags[0] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[1] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[2] = settings.isMediaCodeA3Exist();
-            ActivityUtils.guideFlags[3] = false;
-            ActivityUtils.guideFlags[4] = false;
-            ActivityUtils.guideFlags[5] = false;
-            ActivityUtils.guideFlags[6] = false;
-            ActivityUtils.guideFlags[7] = false;
-            ActivityUtils.guideFlags[8] = false;
-            ActivityUtils.guideFlags[9] = settings.isMediaCode11x17Exist();
-            ActivityUtils.guideFlags[10] = settings.isMediaCode8p5x14Exist();
-            ActivityUtils.guideFlags[11] = settings.isMediaCode8p5x13Exist();
-            ActivityUtils.guideFlags[12] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[13] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[14] = false;
-            ActivityUtils.guideFlags[15] = settings.isMediaCode7p25x10p5Exist();
-            ActivityUtils.guideFlags[16] = settings.isMediaCode5p5x8p5Exist();
+            ActivityUtils.paperSizeEnabled[0] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[1] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[2] = settings.isMediaCodeA3Exist();
+            ActivityUtils.paperSizeEnabled[3] = false;
+            ActivityUtils.paperSizeEnabled[4] = false;
+            ActivityUtils.paperSizeEnabled[5] = false;
+            ActivityUtils.paperSizeEnabled[6] = false;
+            ActivityUtils.paperSizeEnabled[7] = false;
+            ActivityUtils.paperSizeEnabled[8] = false;
+            ActivityUtils.paperSizeEnabled[9] = settings.isMediaCode11x17Exist();
+            ActivityUtils.paperSizeEnabled[10] = settings.isMediaCode8p5x14Exist();
+            ActivityUtils.paperSizeEnabled[11] = settings.isMediaCode8p5x13Exist();
+            ActivityUtils.paperSizeEnabled[12] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[13] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[14] = false;
+            ActivityUtils.paperSizeEnabled[15] = settings.isMediaCode7p25x10p5Exist();
+            ActivityUtils.paperSizeEnabled[16] = settings.isMediaCode5p5x8p5Exist();
         }else if(paperClass == 3) {
-            ActivityUtils.guideFlags[0] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[1] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[2] = settings.isMediaCodeA3Exist();
-            ActivityUtils.guideFlags[3] = settings.isMediaCodeB4Exist();
-            ActivityUtils.guideFlags[4] = settings.isMediaCodeB5Exist();
-            ActivityUtils.guideFlags[5] = settings.isMediaCodeB5Exist();
-            ActivityUtils.guideFlags[6] = settings.isMediaCodeA5Exist();
-            ActivityUtils.guideFlags[7] = false;
-            ActivityUtils.guideFlags[8] = false;
-            ActivityUtils.guideFlags[9] = settings.isMediaCode11x17Exist();
-            ActivityUtils.guideFlags[10] = settings.isMediaCode8p5x14Exist();
-            ActivityUtils.guideFlags[11] = settings.isMediaCode8p5x13Exist();
-            ActivityUtils.guideFlags[12] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[13] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[14] = false;
-            ActivityUtils.guideFlags[15] = false;
-            ActivityUtils.guideFlags[16] = false;
+            ActivityUtils.paperSizeEnabled[0] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[1] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[2] = settings.isMediaCodeA3Exist();
+            ActivityUtils.paperSizeEnabled[3] = settings.isMediaCodeB4Exist();
+            ActivityUtils.paperSizeEnabled[4] = settings.isMediaCodeB5Exist();
+            ActivityUtils.paperSizeEnabled[5] = settings.isMediaCodeB5Exist();
+            ActivityUtils.paperSizeEnabled[6] = settings.isMediaCodeA5Exist();
+            ActivityUtils.paperSizeEnabled[7] = false;
+            ActivityUtils.paperSizeEnabled[8] = false;
+            ActivityUtils.paperSizeEnabled[9] = settings.isMediaCode11x17Exist();
+            ActivityUtils.paperSizeEnabled[10] = settings.isMediaCode8p5x14Exist();
+            ActivityUtils.paperSizeEnabled[11] = settings.isMediaCode8p5x13Exist();
+            ActivityUtils.paperSizeEnabled[12] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[13] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[14] = false;
+            ActivityUtils.paperSizeEnabled[15] = false;
+            ActivityUtils.paperSizeEnabled[16] = false;
         }else if(paperClass == 5) {
-            ActivityUtils.guideFlags[0] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[1] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[2] = settings.isMediaCodeA3Exist();
-            ActivityUtils.guideFlags[3] = false;
-            ActivityUtils.guideFlags[4] = false;
-            ActivityUtils.guideFlags[5] = false;
-            ActivityUtils.guideFlags[6] = false;
-            ActivityUtils.guideFlags[7] = false;
-            ActivityUtils.guideFlags[8] = false;
-            ActivityUtils.guideFlags[9] = settings.isMediaCode11x17Exist();
-            ActivityUtils.guideFlags[10] = settings.isMediaCode8p5x14Exist();
-            ActivityUtils.guideFlags[11] = false;
-            ActivityUtils.guideFlags[12] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[13] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[14] = settings.isMediaCode8p5x13p4Exist();
-            ActivityUtils.guideFlags[15] = settings.isMediaCode7p25x10p5Exist();
-            ActivityUtils.guideFlags[16] = settings.isMediaCode5p5x8p5Exist();
+            ActivityUtils.paperSizeEnabled[0] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[1] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[2] = settings.isMediaCodeA3Exist();
+            ActivityUtils.paperSizeEnabled[3] = false;
+            ActivityUtils.paperSizeEnabled[4] = false;
+            ActivityUtils.paperSizeEnabled[5] = false;
+            ActivityUtils.paperSizeEnabled[6] = false;
+            ActivityUtils.paperSizeEnabled[7] = false;
+            ActivityUtils.paperSizeEnabled[8] = false;
+            ActivityUtils.paperSizeEnabled[9] = settings.isMediaCode11x17Exist();
+            ActivityUtils.paperSizeEnabled[10] = settings.isMediaCode8p5x14Exist();
+            ActivityUtils.paperSizeEnabled[11] = false;
+            ActivityUtils.paperSizeEnabled[12] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[13] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[14] = settings.isMediaCode8p5x13p4Exist();
+            ActivityUtils.paperSizeEnabled[15] = settings.isMediaCode7p25x10p5Exist();
+            ActivityUtils.paperSizeEnabled[16] = settings.isMediaCode5p5x8p5Exist();
         }else{
-            ActivityUtils.guideFlags[0] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[1] = settings.isMediaCodeA4Exist();
-            ActivityUtils.guideFlags[2] = settings.isMediaCodeA3Exist();
-            ActivityUtils.guideFlags[3] = settings.isMediaCodeB4Exist();
-            ActivityUtils.guideFlags[4] = settings.isMediaCodeB5Exist();
-            ActivityUtils.guideFlags[5] = settings.isMediaCodeB5Exist();
-            ActivityUtils.guideFlags[6] = settings.isMediaCodeA5Exist();
-            ActivityUtils.guideFlags[7] = settings.isMediaCode8KaiExist();
-            ActivityUtils.guideFlags[8] = settings.isMediaCode16KaiExist();
-            ActivityUtils.guideFlags[9] = settings.isMediaCode11x17Exist();
-            ActivityUtils.guideFlags[10] = settings.isMediaCode8p5x14Exist();
-            ActivityUtils.guideFlags[11] = settings.isMediaCode8p5x13Exist();
-            ActivityUtils.guideFlags[12] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[13] = settings.isMediaCode8p5x11Exist();
-            ActivityUtils.guideFlags[14] = false;
-            ActivityUtils.guideFlags[15] = false;
-            ActivityUtils.guideFlags[16] = false;
+            ActivityUtils.paperSizeEnabled[0] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[1] = settings.isMediaCodeA4Exist();
+            ActivityUtils.paperSizeEnabled[2] = settings.isMediaCodeA3Exist();
+            ActivityUtils.paperSizeEnabled[3] = settings.isMediaCodeB4Exist();
+            ActivityUtils.paperSizeEnabled[4] = settings.isMediaCodeB5Exist();
+            ActivityUtils.paperSizeEnabled[5] = settings.isMediaCodeB5Exist();
+            ActivityUtils.paperSizeEnabled[6] = settings.isMediaCodeA5Exist();
+            ActivityUtils.paperSizeEnabled[7] = settings.isMediaCode8KaiExist();
+            ActivityUtils.paperSizeEnabled[8] = settings.isMediaCode16KaiExist();
+            ActivityUtils.paperSizeEnabled[9] = settings.isMediaCode11x17Exist();
+            ActivityUtils.paperSizeEnabled[10] = settings.isMediaCode8p5x14Exist();
+            ActivityUtils.paperSizeEnabled[11] = settings.isMediaCode8p5x13Exist();
+            ActivityUtils.paperSizeEnabled[12] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[13] = settings.isMediaCode8p5x11Exist();
+            ActivityUtils.paperSizeEnabled[14] = false;
+            ActivityUtils.paperSizeEnabled[15] = false;
+            ActivityUtils.paperSizeEnabled[16] = false;
         }
 	} //end loadSettingFlags()
 	//-----------------------------------------------------------------------

@@ -267,27 +267,27 @@ public class ActivityJobHistoryParameterSetup extends Activity {
     }
 
     /**
-     * guideFlags 0 to 13 are enabled and 14 to 16 disabled. The platen and supply dialogs enable
+     * paperSizeEnabled 0 to 13 are enabled and 14 to 16 disabled. The platen and supply dialogs enable
      * or disable radio children one-to-one with these flags.
      */
     void resetParameters(Context context) {
-        ActivityUtils.guideFlags[0] = true;
-        ActivityUtils.guideFlags[1] = true;
-        ActivityUtils.guideFlags[2] = true;
-        ActivityUtils.guideFlags[3] = true;
-        ActivityUtils.guideFlags[4] = true;
-        ActivityUtils.guideFlags[5] = true;
-        ActivityUtils.guideFlags[6] = true;
-        ActivityUtils.guideFlags[7] = true;
-        ActivityUtils.guideFlags[8] = true;
-        ActivityUtils.guideFlags[9] = true;
-        ActivityUtils.guideFlags[10] = true;
-        ActivityUtils.guideFlags[11] = true;
-        ActivityUtils.guideFlags[12] = true;
-        ActivityUtils.guideFlags[13] = true;
-        ActivityUtils.guideFlags[14] = false;
-        ActivityUtils.guideFlags[15] = false;
-        ActivityUtils.guideFlags[16] = false;
+        ActivityUtils.paperSizeEnabled[0] = true;
+        ActivityUtils.paperSizeEnabled[1] = true;
+        ActivityUtils.paperSizeEnabled[2] = true;
+        ActivityUtils.paperSizeEnabled[3] = true;
+        ActivityUtils.paperSizeEnabled[4] = true;
+        ActivityUtils.paperSizeEnabled[5] = true;
+        ActivityUtils.paperSizeEnabled[6] = true;
+        ActivityUtils.paperSizeEnabled[7] = true;
+        ActivityUtils.paperSizeEnabled[8] = true;
+        ActivityUtils.paperSizeEnabled[9] = true;
+        ActivityUtils.paperSizeEnabled[10] = true;
+        ActivityUtils.paperSizeEnabled[11] = true;
+        ActivityUtils.paperSizeEnabled[12] = true;
+        ActivityUtils.paperSizeEnabled[13] = true;
+        ActivityUtils.paperSizeEnabled[14] = false;
+        ActivityUtils.paperSizeEnabled[15] = false;
+        ActivityUtils.paperSizeEnabled[16] = false;
         ensureSettings(context);
         // The capability values below overwrite whatever settings held before. The isXxxAvailable
         // checks and the dialogs read them afterwards.
@@ -2166,11 +2166,11 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         MyScrollView sv = (MyScrollView) v.findViewById(R.id.svPlatenSize);
         sv.setRadioButton(rbButton);
         sv.setVerticalScrollBarEnabled(false);
-        // The loop runs over guideFlags.length, so the radio group must have at least that many
+        // The loop runs over paperSizeEnabled.length, so the radio group must have at least that many
         // children or getChildAt returns null. This also applies to the supply size dialog.
-        for (int i = 0; i < ActivityUtils.guideFlags.length; ++i) {
+        for (int i = 0; i < ActivityUtils.paperSizeEnabled.length; ++i) {
             RadioButton rb = (RadioButton) rgPlatenSize.getChildAt(i);
-            if (ActivityUtils.guideFlags[i]) {
+            if (ActivityUtils.paperSizeEnabled[i]) {
                 rb.setEnabled(true);
                 rb.setTextColor(0xFFFFFFFF);
             } else {
@@ -2344,9 +2344,9 @@ public class ActivityJobHistoryParameterSetup extends Activity {
         MyScrollView sv = (MyScrollView) v.findViewById(R.id.svSupplySize);
         sv.setRadioButton(rbButton);
         sv.setVerticalScrollBarEnabled(false);
-        for (int i = 0; i < ActivityUtils.guideFlags.length; ++i) {
+        for (int i = 0; i < ActivityUtils.paperSizeEnabled.length; ++i) {
             RadioButton rb = (RadioButton) rgSupplySize.getChildAt(i);
-            if (ActivityUtils.guideFlags[i]) {
+            if (ActivityUtils.paperSizeEnabled[i]) {
                 rb.setEnabled(true);
                 rb.setTextColor(0xFFFFFFFF);
             } else {

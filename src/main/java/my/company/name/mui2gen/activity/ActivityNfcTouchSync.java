@@ -222,16 +222,16 @@ public class ActivityNfcTouchSync extends Activity {
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_nfc_sync_result, null);
 
 		// Every flag is cleared first, so sizes set by an earlier sync do not stay set.
-		for (int i = 0; i < ActivityUtils.guideFlags.length; i++) {
-			ActivityUtils.guideFlags[i] = false;
+		for (int i = 0; i < ActivityUtils.paperSizeEnabled.length; i++) {
+			ActivityUtils.paperSizeEnabled[i] = false;
 		}
-		// guideFlags must be longer than the highest MediaSize ordinal below
+		// paperSizeEnabled must be longer than the highest MediaSize ordinal below
 		// MEDIACODE_BASED_ON_PAPERSIZE. For example, trays with ordinals 2, 2 and 7 and a cutoff
-		// ordinal of 5 set only guideFlags[2]. The repeated 2 is harmless and 7 is skipped.
+		// ordinal of 5 set only paperSizeEnabled[2]. The repeated 2 is harmless and 7 is skipped.
 		for (int i = 0; i < CopyJobSettings.getTrayPaperSizes().length; i++) {
 			if (CopyJobSettings.getTrayPaperSizes()[i].ordinal() 
 					< MediaSize.MEDIACODE_BASED_ON_PAPERSIZE.ordinal()){
-				ActivityUtils.guideFlags[CopyJobSettings.getTrayPaperSizes()[i].ordinal()] = true;;
+				ActivityUtils.paperSizeEnabled[CopyJobSettings.getTrayPaperSizes()[i].ordinal()] = true;;
 			}
 		}
 

@@ -90,7 +90,7 @@ public class ActivityUtils {
     public static SharedPreferences afterSyncCheckPrefs;
 
     public static boolean sessionFlag = false;
-    public static boolean[] guideFlags = new boolean[] {
+    public static boolean[] paperSizeEnabled = new boolean[] {
         true, true, true, true, true, true, true, true, true, true, true, true, true, true, false, false, false
     };
 

@@ -113,8 +113,8 @@ public class OlderNfcScreensTest {
         assertEquals(Copier.SERIAL, ActivityUtils.nfcSerialPrefs.getString("keyNfcSerialNumber", null));
         assertTrue(ActivityUtils.afterSyncCheckPrefs.getBoolean("keyFlagAfterSyncCheck", false));
         assertArrayEquals(new MediaSize[] {MediaSize.MEDIACODE_A4_LEF, MediaSize.MEDIACODE_A3_SEF}, CopyJobSettings.getTrayPaperSizes());
-        assertTrue(ActivityUtils.guideFlags[MediaSize.MEDIACODE_A3_SEF.ordinal()]);
-        assertFalse(ActivityUtils.guideFlags[MediaSize.MEDIACODE_A4_SEF.ordinal()]);
+        assertTrue(ActivityUtils.paperSizeEnabled[MediaSize.MEDIACODE_A3_SEF.ordinal()]);
+        assertFalse(ActivityUtils.paperSizeEnabled[MediaSize.MEDIACODE_A4_SEF.ordinal()]);
 
         Screens.until(() -> Screens.dialog().findViewById(R.id.btnClose) != null);
         Screens.dialog().findViewById(R.id.btnClose).performClick();
