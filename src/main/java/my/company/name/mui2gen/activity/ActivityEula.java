@@ -264,7 +264,7 @@ public class ActivityEula extends Activity {
 		ActivityUtils.sqlDataStore = new ItemDatabase(getApplicationContext());
 		// The volume is 100 when the NFC hint tone is on and 0 when it is off, so the generator
 		// exists either way.
-		ActivityUtils.toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ActivityUtils.nfcHintTonePlay ? 100 : 0);
+		ActivityUtils.toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ActivityUtils.nfcHintTonePlay ? ToneGenerator.MAX_VOLUME : ToneGenerator.MIN_VOLUME);
 		DialogHelper.initialize(this); 
 		eulaBodyLayout = (RelativeLayout) findViewById(R.id.rl_eula_body);
 		// The body stays hidden until checkNfcState in onResume finds NFC present and enabled.

@@ -337,8 +337,8 @@ public class ActivityNfcTouchToDiagnosis extends Activity {
 		}
 		// If the package lookup failed, targetSDKVersion stays 0 and the second branch below is
 		// taken. Below API 23 the result is always true, whatever the permission.
-		if (Build.VERSION.SDK_INT >= 23) {
-			if (targetSDKVersion >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			if (targetSDKVersion >= Build.VERSION_CODES.M) {
 				// 目标版本支持动态权限
 				if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
 					permissionGranted = true;

@@ -37,8 +37,8 @@ public class ActivityTestStyle extends Activity {
 		Window window = dlg.getWindow();
 		window.getDecorView().setPadding(0, 0, 0, 0);
 		android.view.WindowManager.LayoutParams lp = window.getAttributes();
-		lp.width = -1;
-		lp.height = -1;
+		lp.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
 		window.setAttributes(lp);
 	}
 
@@ -58,8 +58,8 @@ public class ActivityTestStyle extends Activity {
 		Window window = dlg.getWindow();
 		window.getDecorView().setPadding(0, 0, 0, 0);
 		android.view.WindowManager.LayoutParams lp = window.getAttributes();
-		lp.width = -1;
-		lp.height = -1;
+		lp.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
 		window.setAttributes(lp);		
 	}
 	private ActivityLifecycleHelper lifecycleHelper;

@@ -47,7 +47,7 @@ public class ActivityUtils {
         toneGenerator.release();
         // ToneGenerator volume runs from 0 to 100. With nfcHintTonePlay false the generator is
         // still created, but at volume 0.
-        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, nfcHintTonePlay ? 100 : 0);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, nfcHintTonePlay ? ToneGenerator.MAX_VOLUME : ToneGenerator.MIN_VOLUME);
     }
 
     /**

@@ -65,8 +65,8 @@ class CollectionFullClickListener
 			Window dialogWindow = dialog2.getWindow();
 			dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 			WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-			layoutParams.width = -1;
-			layoutParams.height = -1;
+			layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+			layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 			dialogWindow.setAttributes(layoutParams);
 		}
 		else

@@ -43,10 +43,10 @@ class LogoutClickListener2 implements View.OnClickListener {
         Window window = logoutDialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT. Together with the zero decor padding, it stretches the dialog over
-        // the whole screen.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // Together with the zero decor padding, MATCH_PARENT stretches the dialog over the whole
+        // screen.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
     }
 }

@@ -61,13 +61,13 @@ class ResetParameterClickListener
 		dialog2.setContentView(dialogLayout);
 		dialog2.show();
 
-		// The attributes are changed after show(). -1 is MATCH_PARENT, so the dialog fills the
+		// The attributes are changed after show(). MATCH_PARENT makes the dialog fill the
 		// screen, and the cleared decor padding leaves no border.
 		Window dialogWindow = dialog2.getWindow();
 		dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 		WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
-		layoutParams.width = -1;
-		layoutParams.height = -1;
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 		dialogWindow.setAttributes(layoutParams);
 	}
 }

@@ -1,5 +1,6 @@
 package my.company.name.mui2gen.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -23,10 +24,9 @@ class ShowKeyboardTask2
 	@Override
 	public void run()
 	{
-		// "input_method" is the name behind Context.INPUT_METHOD_SERVICE; a flags value of 0
-		// requests neither implicit nor forced display.
+		// A flags value of 0 requests neither implicit nor forced display.
 		InputMethodManager inputMgr = (InputMethodManager) editText
-				.getContext().getSystemService("input_method");
+				.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		inputMgr.showSoftInput(editText, 0);
 	}

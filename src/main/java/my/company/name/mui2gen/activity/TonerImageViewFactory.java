@@ -19,8 +19,7 @@ class TonerImageViewFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(activity);
         // FIT_CENTER scales the image to fit while keeping its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // -2 is WRAP_CONTENT for both width and height.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return imageView;
     }
 }

@@ -2,6 +2,7 @@ package my.company.name.mui2gen.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 final class NfcSettingsClickListener implements View.OnClickListener {
@@ -13,6 +14,6 @@ final class NfcSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        context.startActivity(new Intent("android.settings.NFC_SETTINGS"));
+        context.startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
     }
 }

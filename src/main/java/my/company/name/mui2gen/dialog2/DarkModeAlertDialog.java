@@ -79,9 +79,9 @@ public class DarkModeAlertDialog extends Dialog {
             View view = window.getDecorView();
             view.setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen both ways.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            // The window fills the screen both ways.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         } catch (NullPointerException e) {
             CrashReporter.getInstance().handleException(Thread.currentThread(), e);
