@@ -171,13 +171,11 @@ public class ReportShow01Activity extends Activity{
 				};
 			}
 		} else {
-			// getExtras returns null when the intent carries no extras. The buffer is then left
-			// null, and the NullPointerException at the count read is caught by the handler below.
-			// A missing key gives a null buffer, which fails the same way at the count read.
-			Bundle data = getIntent().getExtras();
+			// With no extras, or no entry under this key, the buffer is null, and the
+			// NullPointerException at the count read is caught by the handler below.
 			// The caller must store the report as a byte[] under this key. Any other serializable
 			// type fails the cast with ClassCastException, which is not caught here.
-			reportBuffer = (data == null) ? null : (byte[]) data.getSerializable("keyReportShow01Buffer");
+			reportBuffer = (byte[]) getIntent().getSerializableExtra("keyReportShow01Buffer");
 		}		
 		
 		//Report数据开始加载
