@@ -21,9 +21,10 @@ class CopyPrintInterruptWorkerRunnable implements Runnable {
             activity.result = nfcAccountService.runCopy(activity.intent, activity.nfcController, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandArray, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
-            activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
+                // Sent while holding the lock, so the handler cannot notify before this thread waits.
+                activity.handler.sendMessage(msg);
                 // Blocks until CopyPrintInterruptDismissListener or CopyPrintInterruptHandler on
                 // success calls notify on the same lock.
                 activity.lock.wait();

@@ -21,9 +21,10 @@ class CopyWorkerRunnable implements Runnable {
             activity.result = nfcAccountService.runCopy(activity.lastIntent, activity.nfcHelper, activity.writeWaitMs, activity.pollMs, activity.timeoutMs, activity.commandBuffer, activity);
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
-            activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
+                // Sent while holding the lock, so the handler cannot notify before this thread waits.
+                activity.handler.sendMessage(msg);
                 // Blocks until a dialog listener, CopyPrepareDialogCallback or CopyHandler's
                 // after-menu branch calls notify on the same lock.
                 activity.lock.wait();

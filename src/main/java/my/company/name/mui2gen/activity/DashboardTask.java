@@ -40,11 +40,10 @@ class DashboardTask implements Runnable {
             // accountInfo travels in msg.obj, and the handler casts it to AccountInfo on success.
             msg.obj = dashboard.missionResult.accountInfo;
 
-            // Send the message
-            dashboard.uiHandler.sendMessage(msg);
-
-            // Wait error result dialog button "OK"
+            // Send the message and wait error result dialog button "OK"
             synchronized (dashboard.lock) {
+                // Sent while holding the lock, so the handler cannot notify before this thread waits.
+                dashboard.uiHandler.sendMessage(msg);
                 // Blocks until the dismiss listener or the handler's success branch notifies. After
                 // that, only a 0 result finishes the activity.
                 dashboard.lock.wait();

@@ -23,9 +23,10 @@ class DashboardWorkerRunnable implements Runnable {
             Message msg = activity.handler.obtainMessage();
             msg.what = activity.result.resultCode;
             msg.obj = activity.result.accountInfo;
-            activity.handler.sendMessage(msg);
             // wait until the result dialog is closed
             synchronized (activity.lock) {
+                // Sent while holding the lock, so the handler cannot notify before this thread waits.
+                activity.handler.sendMessage(msg);
                 Log.e("MyLog", "ActivityNfcTouchToDashboard,error2");
                 // Blocks until a dialog listener or DashboardHandler2's success branch calls notify
                 // on the same lock.

@@ -35,11 +35,12 @@ class NfcCopyTask
 			
 			final Message msg = copy.messageHandler.obtainMessage();
 			msg.what = copy.missionResult.errorCode;
-			copy.messageHandler.sendMessage(msg);
 			
-			// wait until the user has answered the result dialog
+			// send it, then wait until the user has answered the result dialog
 			synchronized( copy.lock )
 			{
+				// Sent while holding the lock, so the handler cannot notify before this thread waits.
+				copy.messageHandler.sendMessage(msg);
 				copy.lock.wait();
 			}
 			

@@ -35,11 +35,10 @@ class PrintInterruptTask implements Runnable {
             // wait reads it again.
             msg.what = printInterrupt.missionResult.errorCode;
 
-            // Send the message(error code)
-            printInterrupt.messageHandler.sendMessage(msg);
-
-            // Wait print interrupt result dialog "OK" button
+            // Send the message(error code) and wait print interrupt result dialog "OK" button
             synchronized (printInterrupt.lock) {
+                // Sent while holding the lock, so the handler cannot notify before this thread waits.
+                printInterrupt.messageHandler.sendMessage(msg);
                 // Blocks this worker until a dialog listener or the handler's success branch calls
                 // notify on the same lock object.
                 printInterrupt.lock.wait();

@@ -187,8 +187,7 @@ public class CopyTest {
         Intent start = copyFromHome(home);
         byte[] frame = start.getByteArrayExtra("keyArrayTransfer");
         ActivityController<ActivityNfcTouchToCopy> touch = touchScreen(start);
-        Screens.touch(touch);
-        Screens.finished(touch.get().missionThread);
+        Screens.touchHandledFirst(touch, touch.get().lock, () -> touch.get().missionThread);
         assertEquals(3, Copier.totalCopies());
         assertEquals(hex(frame), hex(Copier.lastCopyJob()));
         // Tray 1, A4 SEF paper, A3 original, 1-up, 1-sided, uncollated, normal density, text,
@@ -277,8 +276,7 @@ public class CopyTest {
         Intent again = shadowOf(menu).getNextStartedActivity();
         assertEquals(hex(frame), hex(again.getByteArrayExtra("keyArrayTransfer")));
         ActivityController<ActivityNfcTouchToCopyPrintInterrupt> interrupt = Robolectric.buildActivity(ActivityNfcTouchToCopyPrintInterrupt.class, again).setup();
-        Screens.touch(interrupt);
-        Screens.finished(interrupt.get().worker);
+        Screens.touchHandledFirst(interrupt, interrupt.get().lock, () -> interrupt.get().worker);
         assertEquals(2, Copier.totalCopies());
         assertEquals(hex(frame), hex(Copier.lastCopyJob()));
         assertTrue(interrupt.get().isFinishing());

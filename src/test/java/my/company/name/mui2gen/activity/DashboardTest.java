@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,9 +106,8 @@ public class DashboardTest {
 
         click(admin.findViewById(R.id.btnMenuDashboard));
         ActivityController<ActivityNfcTouchToDashboard> screen = next(admin, ActivityNfcTouchToDashboard.class);
-        Screens.touch(screen);
-        Screens.until(() -> screen.get().isFinishing());
-        Screens.finished(screen.get().worker);
+        Screens.touchHandledFirst(screen, screen.get().lock, () -> screen.get().worker);
+        assertTrue(screen.get().isFinishing());
         ActivityNfcTouchToDashboardDetail detail = next(screen.get(), ActivityNfcTouchToDashboardDetail.class).get();
 
         IBarDataSet bars = detail.barChart.getData().getDataSetByIndex(0);

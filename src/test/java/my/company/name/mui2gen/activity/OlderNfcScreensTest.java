@@ -77,19 +77,22 @@ public class OlderNfcScreensTest {
     @Test
     public void copyOfTwoOpensTheAfterCopyMenuAndTheDashboardChartsIt() {
         ActivityController<ActivityNfcTouchCopy> copy = copyScreen(2);
-        Screens.touch(copy);
-        Screens.finished(copy.get().missionThread);
+        Screens.touchHandledFirst(copy, copy.get().lock, () -> copy.get().missionThread);
         assertEquals(2, Copier.totalCopies());
-        next(copy.get(), ActivityNfcTouchCopyAfterMenu.class);
+        ActivityNfcTouchCopyAfterMenu menu = next(copy.get(), ActivityNfcTouchCopyAfterMenu.class).get();
         assertTrue(copy.get().isFinishing());
+        menu.findViewById(R.id.btnOption4).performClick();
+        ActivityController<ActivityNfcTouchCopyPrintInterrupt> print = next(menu, ActivityNfcTouchCopyPrintInterrupt.class);
+        Screens.touchHandledFirst(print, print.get().lock, () -> print.get().missionThread);
+        assertEquals(4, Copier.totalCopies());
+        assertTrue(print.get().isFinishing());
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ActivityNfcTouchDashboard.class).putExtra("TargetMission", 2);
         ActivityController<ActivityNfcTouchDashboard> dashboard = Robolectric.buildActivity(ActivityNfcTouchDashboard.class, start).setup();
-        Screens.touch(dashboard);
-        Screens.finished(dashboard.get().missionThread);
+        Screens.touchHandledFirst(dashboard, dashboard.get().lock, () -> dashboard.get().missionThread);
         assertEquals("10/10\u4ef6", ((TextView) dashboard.get().findViewById(R.id.textProgress)).getText().toString());
         ActivityDashboardDetail detail = next(dashboard.get(), ActivityDashboardDetail.class).get();
-        assertEquals(2, detail.mAccountInfo.secondSlice);
+        assertEquals(4, detail.mAccountInfo.secondSlice);
         ViewSwitcher charts = detail.findViewById(R.id.viewSwitcher);
         assertEquals(detail.mBarChart, charts.getCurrentView());
         detail.findViewById(R.id.imagePieChart).performClick();

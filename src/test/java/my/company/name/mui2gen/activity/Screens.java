@@ -16,7 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -79,6 +82,24 @@ final class Screens {
     static void touch(ActivityController<?> screen, int technology) {
         screen.newIntent(tag(technology));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A touch whose result the main thread handles before the screen's worker waits on lock: the
+     * test holds lock until the worker is blocked on it, then runs the main looper. The worker must
+     * still end.
+     */
+    static void touchHandledFirst(ActivityController<?> screen, Object lock, Supplier<Thread> worker) {
+        synchronized (lock) {
+            screen.newIntent(tag(TagTechnology.ISO_DEP));
+            until(() -> {
+                ThreadInfo info = ManagementFactory.getThreadMXBean().getThreadInfo(worker.get().getId());
+                return info != null && info.getLockInfo() != null && info.getThreadState() == Thread.State.BLOCKED
+                        && info.getLockInfo().getIdentityHashCode() == System.identityHashCode(lock);
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        finished(worker.get());
     }
 
     /** Polls every 20 ms, running the main looper, until done holds; fails after 5 s. */
