@@ -32,7 +32,7 @@ import my.company.name.mui2gen.nfc.model.WriteResult;
 public class NfcAccountService {
     private static final int REQUEST_BLOCK   = 0x00;
     private static final int RESPONSE_BLOCK  = 0x10;
-    // Iso7816Transfer.readBlocks addresses its 240-byte chunks right only up to 15 blocks per call.
+    // One 240-byte chunk of Iso7816Transfer.readBlocks per call.
     private static final int MAX_READ_BLOCKS = 15;
     // Index of RES_H in the answer; the data follows RES_L.
     private static final int RESULT_OFFSET   = 5;

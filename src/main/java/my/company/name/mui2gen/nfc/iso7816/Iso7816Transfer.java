@@ -48,8 +48,8 @@ public class Iso7816Transfer {
         // successful chunks is packed in order; reading stops at the first failed chunk, so the
         // rest of the result stays zero.
         readBufferData = ByteBuffer.allocate(blockNum * bytesPerBlock);
-        // Full 240-byte reads come first, then one remainder read. For example, 40 blocks = 640
-        // bytes gives 2 reads of 240, then one read of 160 at offset 480.
+        // Full 240-byte (15-block) reads come first, then one remainder read. For example, 40
+        // blocks = 640 bytes gives 2 reads of 240, then one read of 160 at block start+30.
         readDataTimes = (blockNum * bytesPerBlock) / transfertByte;
 
         Log.d("[Iso7816]-readTimes", Integer.toString(readDataTimes));
@@ -62,11 +62,11 @@ public class Iso7816Transfer {
                 // forIndex is a byte, so readDataTimes must stay below 128 or the loop never ends.
                 for (forIndex = 0; forIndex < readDataTimes && !chunkFailed; forIndex++) {
                     if (taskFlag == 0) {
-                        // The byte cast keeps only the low 8 bits of the offset, so 480 goes out
-                        // as 0xE0. The length (byte) 240 is sent as 0xF0.
-                        nfcReadBlock = nfcIso7816Session.readBlock((byte) (forIndex * transfertByte + readStartAddr), (byte) transfertByte);
+                        // The address advances by 15 blocks (240 bytes) per chunk. The length
+                        // (byte) 240 is sent as 0xF0.
+                        nfcReadBlock = nfcIso7816Session.readBlock((byte) (forIndex * (transfertByte / bytesPerBlock) + readStartAddr), (byte) transfertByte);
                     } else {
-                        nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (forIndex * transfertByte + readStartAddr), (byte) transfertByte);
+                        nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (forIndex * (transfertByte / bytesPerBlock) + readStartAddr), (byte) transfertByte);
                     }
 
                     // Success and status are overwritten for every APDU; reading stops at the
@@ -90,9 +90,9 @@ public class Iso7816Transfer {
 
             if (!chunkFailed && ((blockNum * bytesPerBlock) % transfertByte) != 0) {
                 if (taskFlag == 0) {
-                    nfcReadBlock = nfcIso7816Session.readBlock((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
+                    nfcReadBlock = nfcIso7816Session.readBlock((byte) (readDataTimes * (transfertByte / bytesPerBlock) + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
                 } else {
-                    nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (readDataTimes * transfertByte + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
+                    nfcReadBlock = nfcIso7816Session.readBlockAlt((byte) (readDataTimes * (transfertByte / bytesPerBlock) + readStartAddr), (byte) ((blockNum * bytesPerBlock) % transfertByte));
                 }
 
                 nfcReadResult.setSuccess(nfcReadBlock.isSuccess());
