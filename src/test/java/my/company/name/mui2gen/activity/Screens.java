@@ -91,7 +91,7 @@ final class Screens {
      */
     static void touchHandledFirst(ActivityController<?> screen, Object lock, Supplier<Thread> worker) {
         synchronized (lock) {
-            screen.newIntent(tag(TagTechnology.ISO_DEP));
+            touch(screen);
             until(() -> {
                 ThreadInfo info = ManagementFactory.getThreadMXBean().getThreadInfo(worker.get().getId());
                 return info != null && info.getLockInfo() != null && info.getThreadState() == Thread.State.BLOCKED
